@@ -1,0 +1,16 @@
+package com.ai.ipu.attendance.dto.req.atdbatch;
+
+import com.ai.ipu.attendance.dto.BaseReq;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+@ApiModel(value = "中止某考勤批次请求对象")
+@Data
+public class UpdateBatchStatusReq extends BaseReq {
+    
+    @ApiModelProperty(value = "批次ID")
+    private String recordBatchId;
+    
+}

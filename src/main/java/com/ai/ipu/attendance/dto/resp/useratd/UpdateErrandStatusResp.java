@@ -1,0 +1,12 @@
+package com.ai.ipu.attendance.dto.resp.useratd;
+
+import com.ai.ipu.attendance.dto.BaseResp;
+
+import io.swagger.annotations.ApiModel;
+
+/**
+ * 更新出差审批状态响应对象
+ */
+@ApiModel(value = "更新出差审批状态响应对象")
+public class UpdateErrandStatusResp extends BaseResp {
+}

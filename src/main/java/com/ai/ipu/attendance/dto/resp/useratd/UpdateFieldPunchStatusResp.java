@@ -1,0 +1,12 @@
+package com.ai.ipu.attendance.dto.resp.useratd;
+
+import com.ai.ipu.attendance.dto.BaseResp;
+
+import io.swagger.annotations.ApiModel;
+
+/**
+ * 更新外勤打卡打卡审批状态响应对象
+ */
+@ApiModel(value = "更新外勤打卡打卡审批状态响应对象")
+public class UpdateFieldPunchStatusResp extends BaseResp {
+}
