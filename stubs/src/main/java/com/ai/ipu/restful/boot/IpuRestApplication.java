@@ -1,0 +1,15 @@
+// Stand-in for the in-house framework's REST bootstrap (not served by any registry):
+// starts a Spring Boot application over the com.ai.ipu packages.
+package com.ai.ipu.restful.boot;
+
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.context.ConfigurableApplicationContext;
+
+@SpringBootApplication(scanBasePackages = "com.ai.ipu")
+public class IpuRestApplication {
+
+    public static ConfigurableApplicationContext start(String[] args) {
+        return SpringApplication.run(IpuRestApplication.class, args);
+    }
+}
