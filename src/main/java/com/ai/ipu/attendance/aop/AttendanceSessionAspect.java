@@ -8,10 +8,15 @@ import com.ai.ipu.cache.ICache;
 import com.ai.ipu.server.cache.CacheFactory;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Before;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
+@Aspect
+@Component
 public class AttendanceSessionAspect {
     private static final Logger logger = LoggerFactory.getLogger(AttendanceSessionAspect.class);
 
@@ -22,6 +27,7 @@ public class AttendanceSessionAspect {
      * Fills the first BaseReq argument with the session's AtdObj; a request without a BaseReq
      * argument passes unchecked.
      */
+    @Before("execution(* com.ai.ipu.attendance.controller..*.*(..))")
     public void getSessionData(JoinPoint pjp) throws Throwable {
         // 获取请求参数
         Object[] objects = pjp.getArgs();
