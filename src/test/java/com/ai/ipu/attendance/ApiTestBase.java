@@ -1,9 +1,12 @@
 package com.ai.ipu.attendance;
 
+import bizsys.UserInfoServer;
 import com.ai.ipu.restful.boot.IpuRestApplication;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.IOException;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 
@@ -12,15 +15,24 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
 
 /**
  * Starts the application as the program does, on an in-memory H2 database in Oracle mode, and
  * empties every table before each test. Sessions are made the way an administrator's data and a
- * login leave them.
+ * login leave them. The business system's user-info stand-in runs on a free port with the shipped
+ * users file.
  */
 @SpringBootTest(classes = IpuRestApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
         properties = "spring.datasource.url=jdbc:h2:mem:attendance;MODE=Oracle;DB_CLOSE_DELAY=-1;BUILTIN_ALIAS_OVERRIDE=TRUE")
 public abstract class ApiTestBase {
+
+    @DynamicPropertySource
+    static void userInfoService(DynamicPropertyRegistry registry) throws IOException {
+        int port = UserInfoServer.start(0, Paths.get("stubs/users.json")).getAddress().getPort();
+        registry.add("bizsys.userinfo.url", () -> "http://localhost:" + port + "/userinfo");
+    }
 
     @Autowired
     protected TestRestTemplate rest;
