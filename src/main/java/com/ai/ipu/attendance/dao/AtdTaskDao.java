@@ -49,7 +49,7 @@ public class AtdTaskDao extends CommonDao {
 	
 	public List<Map<String,Object>> getAtdTaskList(IData param) throws Exception{
 		StringBuilder sql = new StringBuilder();
-		sql.append("SELECT * FROM (SELECT temp.*,ROWNUM RN FROM (SELECT ATD_TASK_ID,ATD_TASK_DESC,ATD_TASK_TYPE,ATD_TASK_TIME ");
+		sql.append("SELECT * FROM (SELECT temp.*,ROWNUM RN FROM (SELECT ATD_TASK_ID,ATD_TASK_DESC,ATD_TASK_TYPE,ATD_TASK_TIME,ATD_EXPT_TYPE ");
 		sql.append("FROM TAB_OBJ_ATD_TASK WHERE ATD_TASK_TYPE = #{ATD_TASK_TYPE} ORDER BY ATD_TASK_ID) ");
 		// ROWNUM paging over tasks of one type, ordered by id; PAGE_NUMBER is 1-based.
 		sql.append(" temp WHERE ROWNUM <=(#{PAGE_NUMBER}*#{PAGE_SIZE})) WHERE RN>((#{PAGE_NUMBER}-1)*#{PAGE_SIZE})");

@@ -299,7 +299,7 @@ public class AtdBatchServiceImpl implements AtdBatchService {
     UserInfoDao userInfoDao = (UserInfoDao) IpuDaoManager.takeDao(UserInfoDao.class, "db_druid");
     Map<String, Object> checkWorkDay = userInfoDao.checkWorkDay(params);
     if(checkWorkDay != null && checkWorkDay.size()>0){
-      Integer countNumber = Integer.parseInt(String.valueOf(checkWorkDay.get("count")));
+      Integer countNumber = Integer.parseInt(String.valueOf(checkWorkDay.get("COUNT(*)")));
       if(countNumber>0){
         datetype = "W";
       }else{
