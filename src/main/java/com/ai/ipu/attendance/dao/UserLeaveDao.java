@@ -49,7 +49,7 @@ public class UserLeaveDao extends CommonDao {
     }
 
     /**
-     * 根据记录ID修改record_inst表中申请的errand_inst_id
+     * 根据记录ID修改record_inst表中申请的leave_inst_id
      *
      * @param params
      * @return
@@ -58,7 +58,7 @@ public class UserLeaveDao extends CommonDao {
     public int updateLeaveInstIdByTaskType(JMap params) throws Exception {
         // Targets a single record by RECORD_ID rather than by object and time range.
         StringBuilder sql = new StringBuilder();
-        sql.append("update TAB_ATD_RECORD_INST set ERRAND_INST_ID=#{errand_inst_id} WHERE RECORD_ID=#{recordId}");
+        sql.append("update TAB_ATD_RECORD_INST set LEAVE_INST_ID=#{leave_inst_id} WHERE RECORD_ID=#{recordId}");
         return super.getBasicDao().executeUpdate(sql.toString(), params);
     }
 

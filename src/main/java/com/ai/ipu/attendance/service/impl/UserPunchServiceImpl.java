@@ -575,7 +575,7 @@ public class UserPunchServiceImpl implements UserPunchService {
 			JMap jsonMap = new JsonMap();
 			jsonMap.put("year_month", getDateInfoReq.getYear() + "-" + getDateInfoReq.getMonth());
 			if(getDateInfoReq.getMonth().equals("12")) {
-				jsonMap.put("year_lastmonth", String.valueOf(Integer.valueOf(getDateInfoReq.getYear())+1) + "-" + getDateInfoReq.getMonth());
+				jsonMap.put("year_lastmonth", String.valueOf(Integer.valueOf(getDateInfoReq.getYear())+1) + "-1");
 			}else {
 				jsonMap.put("year_lastmonth", getDateInfoReq.getYear() + "-" + String.valueOf(Integer.valueOf(getDateInfoReq.getMonth())+1));
 			}
