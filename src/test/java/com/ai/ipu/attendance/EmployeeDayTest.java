@@ -18,41 +18,19 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * A user with a week of records, as a batch writes them: day(0) is six days ago, day(6) today; the
- * morning record of day(k) has id 2k+1, the afternoon one 2k+2.
+ * A user with a week of records (see {@link ApiTestBase#weekOfRecords}): the morning record of
+ * day(k) has id 2k+1, the afternoon one 2k+2.
  */
 class EmployeeDayTest extends ApiTestBase {
 
-    private static final String SESSION = "S1";
-
-    private static String day(int k) {
-        return LocalDate.now().minusDays(6 - k).toString();
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
+    private String session;
 
     @BeforeEach
-    void weekOfRecords() {
-        member(1, 1, "Ann", "0");
+    void annWithAWeekOfRecords() {
+        session = member(1, 1, "Ann", "0");
         jdbc.update("insert into tab_obj_atd_location (LOCATION_ID, LOCATION_NAME, LONGITUDE, LATITUDE) values (1, 'HQ', '116.30', '39.98')");
-        jdbc.update("insert into tab_obj_atd_task (ATD_TASK_ID, ATD_TASK_DESC, ATD_TASK_TYPE, ATD_TASK_TIME) values (1, 'morning', 'W', '09:00:00')");
-        jdbc.update("insert into tab_obj_atd_task (ATD_TASK_ID, ATD_TASK_DESC, ATD_TASK_TYPE, ATD_TASK_TIME) values (2, 'evening', 'T', '18:00:00')");
         jdbc.update("insert into tab_obj_atd_task_loc_rela (ATDTSK_LOC_RELA_ID, ATD_TASK_ID, LOCATION_ID) values (1, 1, 1)");
-        for (int k = 0; k < 7; k++) {
-            record(2 * k + 1, 1, 1, day(k) + " 09:00:00", "N");
-            record(2 * k + 2, 1, 2, day(k) + " 18:00:00", "N");
-        }
-    }
-
-    private void record(int id, int objId, int taskId, String onPunchTime, String status) {
-        jdbc.update("insert into tab_atd_record_inst (RECORD_ID, ATD_OBJ_ID, ATD_TASK_ID, ON_PUNCH_TIME, PUNCH_STATUS) values (?, ?, ?, ?, ?)",
-                id, objId, taskId, onPunchTime, status);
-    }
-
-    private Map<String, Object> recordRow(int id) {
-        return rows("select * from tab_atd_record_inst where RECORD_ID = ?", id).get(0);
+        weekOfRecords(1, 1);
     }
 
     private String message(String path, Object... keyValues) {
@@ -61,29 +39,29 @@ class EmployeeDayTest extends ApiTestBase {
 
     @Test
     void punch() {
-        assertEquals("0000", post("/useratd/addUserPunch", "sessionId", SESSION, "recordId", "13", "punchStatus", "A", "punchTime", now(),
+        assertEquals("0000", post("/useratd/addUserPunch", "sessionId", session, "recordId", "13", "punchStatus", "A", "punchTime", now(),
                 "longitude", "116.30", "latitude", "39.98", "punchLocationDesc", "HQ", "punchLocationStatus", "Y").getString("respCode"));
         assertEquals("A", recordRow(13).get("PUNCH_STATUS"));
         assertEquals("116.30,39.98", recordRow(13).get("PUNCH_LOCATION"));
         assertEquals(LocalDate.now().toString(), ((String) recordRow(13).get("PUNCH_TIME")).substring(0, 10));
         String late = LocalDateTime.now().minusMinutes(10).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         assertEquals("你的手机时间与本地标准时间相差过大",
-                message("/useratd/addUserPunch", "sessionId", SESSION, "recordId", "14", "punchStatus", "A", "punchTime", late));
+                message("/useratd/addUserPunch", "sessionId", session, "recordId", "14", "punchStatus", "A", "punchTime", late));
         assertEquals("N", recordRow(14).get("PUNCH_STATUS"));
     }
 
     @Test
     void todaysPunchesWithTheStatusOfTheirApplications() {
-        post("/useratd/addOutWork", "sessionId", SESSION, "recordId", "14", "outWorkAskTime", now(), "outWorkLocationDesc", "Client");
-        JSONArray today = post("/useratd/getUserPunchStatus", "sessionId", SESSION).getJSONArray("userPunchStatusVoList");
+        post("/useratd/addOutWork", "sessionId", session, "recordId", "14", "outWorkAskTime", now(), "outWorkLocationDesc", "Client");
+        JSONArray today = post("/useratd/getUserPunchStatus", "sessionId", session).getJSONArray("userPunchStatusVoList");
         assertEquals(2, today.size());
         JSONObject evening = today.getJSONObject(today.getJSONObject(0).getString("recordId").equals("14") ? 0 : 1);
         assertEquals("18:00:00", evening.getString("workTime"));
         assertEquals("W", evening.getString("outWorkStatus"));
         assertEquals("Client", evening.getString("punchLocationDesc"));
 
-        post("/useratd/addUserAshLeave", "sessionId", SESSION, "leaveType", "1", "leaveBeginTime", day(1), "leaveBeginId", "W", "leaveEndTime", day(1), "leaveEndId", "T");
-        JSONArray leaveDay = post("/useratd/getUserPunchStatus", "sessionId", SESSION, "queryDay", day(1)).getJSONArray("userPunchStatusVoList");
+        post("/useratd/addUserAshLeave", "sessionId", session, "leaveType", "1", "leaveBeginTime", day(1), "leaveBeginId", "W", "leaveEndTime", day(1), "leaveEndId", "T");
+        JSONArray leaveDay = post("/useratd/getUserPunchStatus", "sessionId", session, "queryDay", day(1)).getJSONArray("userPunchStatusVoList");
         assertEquals(2, leaveDay.size());
         assertEquals("W", leaveDay.getJSONObject(0).getString("leaveStatus"));
         assertEquals("W", leaveDay.getJSONObject(1).getString("leaveStatus"));
@@ -91,11 +69,11 @@ class EmployeeDayTest extends ApiTestBase {
 
     @Test
     void punchDetails() {
-        JSONObject record = post("/useratd/getPunchRecordDetail", "sessionId", SESSION, "punchRecordId", "3").getJSONObject("userPunchRecordVo");
+        JSONObject record = post("/useratd/getPunchRecordDetail", "sessionId", session, "punchRecordId", "3").getJSONObject("userPunchRecordVo");
         assertEquals("1", record.getString("atdTaskId"));
         assertEquals("N", record.getString("punchStatus"));
-        assertEquals("9999", post("/useratd/getPunchRecordDetail", "sessionId", SESSION, "punchRecordId", "999").getString("respCode"));
-        JSONArray day = post("/useratd/getPunchDetail", "sessionId", SESSION, "queryDay", day(1)).getJSONArray("userPunchDetailVoList");
+        assertEquals("9999", post("/useratd/getPunchRecordDetail", "sessionId", session, "punchRecordId", "999").getString("respCode"));
+        JSONArray day = post("/useratd/getPunchDetail", "sessionId", session, "queryDay", day(1)).getJSONArray("userPunchDetailVoList");
         assertEquals(2, day.size());
         assertEquals("W", day.getJSONObject(0).getString("atdTaskType"));
         assertEquals("T", day.getJSONObject(1).getString("atdTaskType"));
@@ -103,63 +81,63 @@ class EmployeeDayTest extends ApiTestBase {
 
     @Test
     void placesOfTheDay() {
-        JSONArray places = post("/useratd/getLocationDetail", "sessionId", SESSION).getJSONArray("locationDetailVoList");
+        JSONArray places = post("/useratd/getLocationDetail", "sessionId", session).getJSONArray("locationDetailVoList");
         assertEquals(1, places.size());
         assertEquals("HQ", places.getJSONObject(0).getString("locationName"));
         assertEquals("39.98", places.getJSONObject(0).getString("latitude"));
-        assertEquals(0, post("/useratd/getLocationDetail", "sessionId", SESSION, "queryDay", LocalDate.now().plusDays(1).toString())
+        assertEquals(0, post("/useratd/getLocationDetail", "sessionId", session, "queryDay", LocalDate.now().plusDays(1).toString())
                 .getJSONArray("locationDetailVoList").size());
     }
 
     @Test
     void leave() {
-        assertEquals("0000", post("/useratd/addUserAshLeave", "sessionId", SESSION, "leaveType", "1", "leaveBeginTime", day(1), "leaveBeginId", "W",
+        assertEquals("0000", post("/useratd/addUserAshLeave", "sessionId", session, "leaveType", "1", "leaveBeginTime", day(1), "leaveBeginId", "W",
                 "leaveEndTime", day(2), "leaveEndId", "T", "leaveDesc", "flu", "leavePic1", "p1").getString("respCode"));
         Map<String, Object> leave = rows("select * from tab_atd_leave_inst").get(0);
         assertEquals("W", leave.get("ADMIN_STATUS"));
         assertEquals(4, rows("select * from tab_atd_record_inst where LEAVE_INST_ID = ?", leave.get("LEAVE_INST_ID")).size());
 
-        assertEquals("0000", post("/useratd/addUserAshLeave", "sessionId", SESSION, "leaveType", "1", "leaveBeginTime", day(3), "leaveBeginId", "T",
+        assertEquals("0000", post("/useratd/addUserAshLeave", "sessionId", session, "leaveType", "1", "leaveBeginTime", day(3), "leaveBeginId", "T",
                 "leaveEndTime", day(3), "leaveEndId", "T").getString("respCode"));
         Object halfDay = rows("select LEAVE_INST_ID from tab_atd_leave_inst where LEAVE_BEGIN_TIME = ?", day(3)).get(0).get("LEAVE_INST_ID");
         assertEquals(halfDay, recordRow(8).get("LEAVE_INST_ID"));
         assertNull(recordRow(7).get("LEAVE_INST_ID"));
         assertNull(recordRow(8).get("ERRAND_INST_ID"));
 
-        assertEquals("请假开始时间大于结束时间", message("/useratd/addUserAshLeave", "sessionId", SESSION, "leaveType", "1",
+        assertEquals("请假开始时间大于结束时间", message("/useratd/addUserAshLeave", "sessionId", session, "leaveType", "1",
                 "leaveBeginTime", day(4), "leaveBeginId", "T", "leaveEndTime", day(4), "leaveEndId", "W"));
-        assertEquals("改时间段内包含休息时间，请确认后再提交", message("/useratd/addUserAshLeave", "sessionId", SESSION, "leaveType", "1",
+        assertEquals("改时间段内包含休息时间，请确认后再提交", message("/useratd/addUserAshLeave", "sessionId", session, "leaveType", "1",
                 "leaveBeginTime", day(6), "leaveBeginId", "W", "leaveEndTime", day(8), "leaveEndId", "T"));
-        assertEquals("该时间范围内您已经有补打卡、请假、外勤、或出差记录了", message("/useratd/addUserAshLeave", "sessionId", SESSION, "leaveType", "1",
+        assertEquals("该时间范围内您已经有补打卡、请假、外勤、或出差记录了", message("/useratd/addUserAshLeave", "sessionId", session, "leaveType", "1",
                 "leaveBeginTime", day(2), "leaveBeginId", "W", "leaveEndTime", day(2), "leaveEndId", "W"));
     }
 
     @Test
     void rePunch() {
-        assertEquals("0000", post("/useratd/addUserRePunch", "sessionId", SESSION, "atdRecordId", "11", "taskId", "1", "punchTime", day(5) + " 08:55:00",
+        assertEquals("0000", post("/useratd/addUserRePunch", "sessionId", session, "atdRecordId", "11", "taskId", "1", "punchTime", day(5) + " 08:55:00",
                 "longitude", "116.30", "latitude", "39.98", "punchDesc", "forgot").getString("respCode"));
         Map<String, Object> rePunch = rows("select * from tab_atd_repunch_inst").get(0);
         assertEquals("W", rePunch.get("ADMIN_STATUS"));
         assertEquals(rePunch.get("REPUNCH_INST_ID"), recordRow(11).get("REPUNCH_INST_ID"));
         assertEquals(day(5) + " 08:55:00", recordRow(11).get("PUNCH_TIME"));
-        assertEquals("该时间范围内您已经补打卡或请假记录了，请勿重复提交", message("/useratd/addUserRePunch", "sessionId", SESSION,
+        assertEquals("该时间范围内您已经补打卡或请假记录了，请勿重复提交", message("/useratd/addUserRePunch", "sessionId", session,
                 "atdRecordId", "11", "taskId", "1", "punchTime", day(5) + " 08:58:00"));
     }
 
     @Test
     void fieldWork() {
-        assertEquals("0000", post("/useratd/addOutWork", "sessionId", SESSION, "recordId", "13", "outWorkAskTime", now(), "outWorkDesc", "visit",
+        assertEquals("0000", post("/useratd/addOutWork", "sessionId", session, "recordId", "13", "outWorkAskTime", now(), "outWorkDesc", "visit",
                 "outWorkLocationDesc", "Client", "outWorkLocationLongitude", "116.50", "outWorkLocationLatitude", "39.70").getString("respCode"));
         Map<String, Object> outWork = rows("select * from tab_atd_outwork_inst").get(0);
         assertEquals("116.50,39.70", outWork.get("OUTWORK_LOCATION"));
         assertEquals(outWork.get("OUTWORK_INST_ID"), recordRow(13).get("OUTWORK_INST_ID"));
-        assertEquals("你的手机时间与本地标准时间相差过大", message("/useratd/addOutWork", "sessionId", SESSION, "recordId", "14",
+        assertEquals("你的手机时间与本地标准时间相差过大", message("/useratd/addOutWork", "sessionId", session, "recordId", "14",
                 "outWorkAskTime", LocalDateTime.now().plusMinutes(10).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))));
     }
 
     @Test
     void businessTrip() {
-        assertEquals("0000", post("/useratd/addErrAdd", "sessionId", SESSION, "errAndBeginTime", day(4), "errAndBeginId", "T",
+        assertEquals("0000", post("/useratd/addErrAdd", "sessionId", session, "errAndBeginTime", day(4), "errAndBeginId", "T",
                 "errAndEndTime", day(5), "errAndEndId", "W", "errAndDesc", "trip", "errAndLocationDesc", "Shanghai").getString("respCode"));
         Map<String, Object> errand = rows("select * from tab_atd_errand_inst").get(0);
         assertEquals("W", errand.get("ADMIN_STATUS"));
@@ -167,11 +145,11 @@ class EmployeeDayTest extends ApiTestBase {
         assertEquals(errand.get("ERRAND_INST_ID"), recordRow(10).get("ERRAND_INST_ID"));
         assertEquals(errand.get("ERRAND_INST_ID"), recordRow(11).get("ERRAND_INST_ID"));
 
-        assertEquals("请假开始时间大于结束时间", message("/useratd/addErrAdd", "sessionId", SESSION,
+        assertEquals("请假开始时间大于结束时间", message("/useratd/addErrAdd", "sessionId", session,
                 "errAndBeginTime", day(1), "errAndBeginId", "T", "errAndEndTime", day(1), "errAndEndId", "W"));
-        assertEquals("改时间段内包含休息时间，请确认后再提交", message("/useratd/addErrAdd", "sessionId", SESSION,
+        assertEquals("改时间段内包含休息时间，请确认后再提交", message("/useratd/addErrAdd", "sessionId", session,
                 "errAndBeginTime", day(7), "errAndBeginId", "W", "errAndEndTime", day(7), "errAndEndId", "T"));
-        assertEquals("该时间范围内您已经有补打卡、请假、外勤、或出差记录了", message("/useratd/addErrAdd", "sessionId", SESSION,
+        assertEquals("该时间范围内您已经有补打卡、请假、外勤、或出差记录了", message("/useratd/addErrAdd", "sessionId", session,
                 "errAndBeginTime", day(5), "errAndBeginId", "W", "errAndEndTime", day(6), "errAndEndId", "T"));
     }
 
@@ -185,7 +163,7 @@ class EmployeeDayTest extends ApiTestBase {
     @Test
     void statistics() {
         statuses();
-        JSONObject numbers = post("/useratd/getAtdRecordNum", "sessionId", SESSION, "startTime", LocalDate.now().minusDays(8).toString(),
+        JSONObject numbers = post("/useratd/getAtdRecordNum", "sessionId", session, "startTime", LocalDate.now().minusDays(8).toString(),
                 "endTime", LocalDate.now().plusDays(5).toString()).getJSONObject("userAtdRecordNumsVo");
         assertEquals("1.5", numbers.getString("attendanceTimes"));
         assertEquals("1.0", numbers.getString("leaveAttendanceTimes"));
@@ -209,14 +187,14 @@ class EmployeeDayTest extends ApiTestBase {
         expected.put("getErrAndDateList", day(5) + ":O 1.0");
         String start = LocalDate.now().minusDays(8).toString();
         for (Map.Entry<String, String> list : expected.entrySet()) {
-            JSONObject answer = post("/useratd/" + list.getKey(), "sessionId", SESSION, "startTime", start, "endTime", day(6));
+            JSONObject answer = post("/useratd/" + list.getKey(), "sessionId", session, "startTime", start, "endTime", day(6));
             List<String> days = new ArrayList<>();
             for (JSONObject date : answer.getJSONArray("attendanceDateVoList").toJavaList(JSONObject.class)) {
                 days.add(date.getString("attendanceDate") + ":" + date.getString("dateId"));
             }
             assertEquals(list.getValue(), String.join(" ", days) + " " + answer.getString("attendnceTimes"), list.getKey());
         }
-        JSONObject absent = post("/useratd/getUnAttendanceDateList", "sessionId", SESSION, "startTime", start, "endTime", day(6));
+        JSONObject absent = post("/useratd/getUnAttendanceDateList", "sessionId", session, "startTime", start, "endTime", day(6));
         assertEquals("2", absent.getString("attendnceTimes"));
         assertEquals(start, absent.getJSONArray("attendanceDateVoList").getString(0).split(" ")[0]);
     }

@@ -106,9 +106,9 @@ public class UserApprovalServiceImpl implements UserApprovalService {
         userLeaveDetailVo.setLeaveType((String) leaveDetailMap.get("LEAVE_TYPE"));
         userLeaveDetailVo.setAdminStatus((String) leaveDetailMap.get("ADMIN_STATUS"));
         userLeaveDetailVo.setLeaveDesc((String) leaveDetailMap.get("LEAVE_DESC"));
-        userLeaveDetailVo.setLeavePic1((String) leaveDetailMap.get("LEAVE_PIC1"));
-        userLeaveDetailVo.setLeavePic2((String) leaveDetailMap.get("LEAVE_PIC2"));
-        userLeaveDetailVo.setLeavePic3((String) leaveDetailMap.get("LEAVE_PIC3"));
+        userLeaveDetailVo.setLeavePic1((String) leaveDetailMap.get("LEAVE_PIC_1"));
+        userLeaveDetailVo.setLeavePic2((String) leaveDetailMap.get("LEAVE_PIC_2"));
+        userLeaveDetailVo.setLeavePic3((String) leaveDetailMap.get("LEAVE_PIC_3"));
         if (leaveDetailMap.get("UPDATED_TIME") != null) {
             userLeaveDetailVo.setUpdateTime(dateFormat.format(dateFormat.parse(String.valueOf(leaveDetailMap.get("UPDATED_TIME")))));
         }
