@@ -4,12 +4,11 @@ package com.ai.ipu.restful.boot;
 
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
-import org.springframework.context.ConfigurableApplicationContext;
 
 @SpringBootApplication(scanBasePackages = "com.ai.ipu")
 public class IpuRestApplication {
 
-    public static ConfigurableApplicationContext start(String[] args) {
-        return SpringApplication.run(IpuRestApplication.class, args);
+    public static void start(String[] args) {
+        SpringApplication.run(IpuRestApplication.class, args);
     }
 }
