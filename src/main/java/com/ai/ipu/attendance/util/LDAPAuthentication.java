@@ -50,6 +50,7 @@ public class LDAPAuthentication {
         LdapContext ctx = null;
         long start = System.currentTimeMillis();
         try {
+            if (password == null || password.isEmpty()) throw new AuthenticationException("密码为空");
             ctx = new InitialLdapContext(env, connCtls);
             valide = true;
             if (log.isDebugEnabled()) {
@@ -96,6 +97,7 @@ public class LDAPAuthentication {
         DirContext ctx = null;
         long start = System.currentTimeMillis();
         try {
+            if (password == null || password.isEmpty()) throw new AuthenticationException("密码为空");
             ctx = new InitialDirContext(env);
             valid = true;
             if (log.isDebugEnabled()) {
@@ -107,11 +109,11 @@ public class LDAPAuthentication {
             // 返回属性。我只需要我关注的这些属性
             String returnedAtts[] = {"givenName", "displayName", "department", "mail", "company", "info"};
             searchCtls.setReturningAttributes(returnedAtts);
-            String searchFilter = "samaccountname=" + UID.substring(0, UID.indexOf("@"));
+            String searchFilter = "samaccountname={0}";
             try {
-                NamingEnumeration answer = ctx.search("", searchFilter, searchCtls);
+                NamingEnumeration answer = ctx.search("", searchFilter, new Object[]{UID.split("@")[0]}, searchCtls);
                 // 遍历结果
-                if (answer != null && !answer.equals(null)) {
+                if (answer != null && !answer.equals(null) && answer.hasMore()) {
                     SearchResult sr = (SearchResult) answer.next();
                     Attributes Attrs = sr.getAttributes();
                     String fullName = sr.getNameInNamespace();
@@ -127,6 +129,8 @@ public class LDAPAuthentication {
                             valid = false;
                         }
                     }
+                } else {
+                    valid = false;
                 }
             } catch (NamingException e) {
                 log.error(e.getMessage(),e);
@@ -135,12 +139,13 @@ public class LDAPAuthentication {
         } catch (AuthenticationException e) {
             log.error("公司OA认证失败",e);
             valid = false;
-        }
-        if(ctx!=null) {
-            try {
-                ctx.close();
-            } catch (NamingException e) {
-                log.error(e.getMessage(),e);
+        } finally {
+            if(ctx!=null) {
+                try {
+                    ctx.close();
+                } catch (NamingException e) {
+                    log.error(e.getMessage(),e);
+                }
             }
         }
         result.put("valid", String.valueOf(valid));

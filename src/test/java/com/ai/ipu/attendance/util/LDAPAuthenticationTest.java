@@ -42,7 +42,9 @@ class LDAPAuthenticationTest {
                 SimpleBindRequest bind = request.getRequest();
                 SearchResultEntry user = directory.searchForEntry("DC=directory,DC=example", SearchScope.SUB,
                         Filter.createEqualityFilter("userPrincipalName", bind.getBindDN()));
-                if (user != null) {
+                if (bind.getPassword().getValueLength() == 0) {
+                    request.setRequest(new SimpleBindRequest()); // the directory takes a name without password as anonymous
+                } else if (user != null) {
                     request.setRequest(new SimpleBindRequest(user.getDN(), bind.getPassword().getValue()));
                 }
             }
@@ -74,8 +76,10 @@ class LDAPAuthenticationTest {
     }
 
     @Test
-    void wrongPasswordIsRefused() throws Exception {
+    void wrongOrEmptyPasswordIsRefused() throws Exception {
         assertFalse(LDAPAuthentication.authenricate("zhangw@directory.example", "wrong"));
         assertEquals("false", LDAPAuthentication.getOaInfo("zhangw@directory.example", "wrong").getString("valid"));
+        assertFalse(LDAPAuthentication.authenricate("zhangw@directory.example", ""));
+        assertEquals("false", LDAPAuthentication.getOaInfo("zhangw@directory.example", "").getString("valid"));
     }
 }
