@@ -117,6 +117,10 @@ class TeamAdministrationTest extends ApiTestBase {
         jdbc.update("insert into tab_atd_record_batch (RECORD_BATCH_ID, TEAM_ID, BEGIN_DATE, END_DATE, WORKDAY_LIST) values (99, 10, ?, ?, '1')",
                 LocalDate.now().minusDays(30), LocalDate.now().minusDays(1));
         assertEquals("该批次已完成,无法中止!", post("/atdBatch/updateBatchStatus", "sessionId", admin, "recordBatchId", "99").getString("respMsg"));
+        jdbc.update("insert into tab_atd_record_batch (RECORD_BATCH_ID, TEAM_ID, BEGIN_DATE, END_DATE, WORKDAY_LIST, BATCH_STATUS) values (98, 10, ?, ?, '1', 'A')",
+                sunday.plusDays(10), sunday.plusDays(12));
+        assertEquals("该时间段已有考勤批次生成！", post("/atdBatch/addRecordBatch", "sessionId", admin, "beginDate", sunday.plusDays(8).toString(),
+                "endDate", sunday.plusDays(14).toString(), "workDayList", weekdays, "atdTaskIdList", Arrays.asList(morning)).getString("respMsg"));
     }
 
     @Test

@@ -45,15 +45,14 @@ public class AtdBatchDao extends CommonDao {
 		// caller.
 		int seq = this.getSequence("tab_atd_record_batch_id_seq");
 		param.put("RECORD_BATCH_ID", seq);
-		// When the sequence yields -1 no SQL is built, yet executeInsert still runs with an empty
-		// statement and the -1 id is returned to the caller.
+		// When the sequence yields -1 no SQL is built and nothing is inserted.
 		if (seq != -1) {
 			sql.append("insert into tab_atd_record_batch (RECORD_BATCH_ID,TEAM_ID,BEGIN_DATE,END_DATE,CREATED_TIME,WORKDAY_LIST) ");
 			// Begin and end dates must arrive as yyyy-mm-dd strings for to_date to parse them.
 			sql.append("VALUES (#{RECORD_BATCH_ID},#{TEAM_ID},to_date(#{BEGIN_DATE},'yyyy-mm-dd'),to_date(#{END_DATE},'yyyy-mm-dd'),sysdate,#{WORKDAY_LIST})");
 		}
 		// The count key stays in Chinese because callers read the map by this exact key.
-		map.put("新增条数", this.getBasicDao().executeInsert(sql.toString(), param));
+		map.put("新增条数", seq != -1 ? this.getBasicDao().executeInsert(sql.toString(), param) : 0);
 		map.put("RECORD_BATCH_ID", seq);
 		return map;
 	}
@@ -67,7 +66,7 @@ public class AtdBatchDao extends CommonDao {
 			sql.append("(BATCH_TASK_RELA_ID,RECORD_BATCH_ID,ATD_TASK_ID,CREATED_TIME) ");
 			sql.append("VALUES (#{BATCH_TASK_RELA_ID},#{RECORD_BATCH_ID},#{ATD_TASK_ID},sysdate)");
 		}
-		return this.getBasicDao().executeInsert(sql.toString(), param);
+		return seq != -1 ? this.getBasicDao().executeInsert(sql.toString(), param) : 0;
 	}
 
 	public List<Map<String, Object>> getTaskBeatchRela(IData param) throws Exception {
@@ -84,7 +83,7 @@ public class AtdBatchDao extends CommonDao {
 			sql.append("insert into tab_atd_record_inst (RECORD_ID,ON_PUNCH_TIME,ATD_TASK_ID,RECORD_BATCH_ID,ATD_OBJ_ID,CREATED_TIME,PUNCH_STATUS) ");
 			sql.append("values (#{RECORD_ID},#{ON_PUNCH_TIME},#{ATD_TASK_ID},#{RECORD_BATCH_ID},#{ATD_OBJ_ID},sysdate,#{PUNCH_STATUS})");
 		}
-		return this.getBasicDao().executeInsert(sql.toString(), param);
+		return seq != -1 ? this.getBasicDao().executeInsert(sql.toString(), param) : 0;
 	}
 
 	public Map<String, Object> remindBatch() throws Exception {
@@ -138,10 +137,10 @@ public class AtdBatchDao extends CommonDao {
 		sql.append("SELECT count(*) FROM tab_atd_record_batch ");
 		sql.append("WHERE TEAM_ID = #{TEAM_ID} and BATCH_STATUS='A' and ");
 		// A batch counts as overlapping when either the new begin date or the new end date falls
-		// inside an existing active batch of the team. A new range that fully encloses an existing
-		// one matches neither test and is not counted.
+		// inside an existing active batch of the team, or the new range encloses an existing one.
 		sql.append("((BEGIN_DATE<=to_date(#{BEGIN_DATE},'yyyy-mm-dd hh24:mi:ss') and END_DATE>=to_date(#{BEGIN_DATE},'yyyy-mm-dd hh24:mi:ss')) ");
-		sql.append("or (BEGIN_DATE<=to_date(#{END_DATE},'yyyy-mm-dd hh24:mi:ss') and END_DATE>=to_date(#{END_DATE},'yyyy-mm-dd hh24:mi:ss')))");
+		sql.append("or (BEGIN_DATE<=to_date(#{END_DATE},'yyyy-mm-dd hh24:mi:ss') and END_DATE>=to_date(#{END_DATE},'yyyy-mm-dd hh24:mi:ss')) ");
+		sql.append("or (BEGIN_DATE>=to_date(#{BEGIN_DATE},'yyyy-mm-dd hh24:mi:ss') and END_DATE<=to_date(#{END_DATE},'yyyy-mm-dd hh24:mi:ss')))");
 		return this.getBasicDao().executeSelectOne(sql.toString(), param);
 	}
 }

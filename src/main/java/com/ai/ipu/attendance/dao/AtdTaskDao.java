@@ -29,9 +29,8 @@ public class AtdTaskDao extends CommonDao {
 			// must already match the column types.
 			sql.append("#{ATD_TASK_BEGIN_TIME},#{ATD_TASK_END_TIME},#{ATD_TASK_EARLIST_TIME},#{ATD_TASK_LAST_TIME},#{ATD_EXPT_TYPE},sysdate)");
 		}
-		// Runs even when seq is -1 and the SQL is empty. Callers read the result under this exact
-		// key.
-		map.put("新增条数",this.getBasicDao().executeInsert(sql.toString(), param));
+		// Nothing is inserted when seq is -1. Callers read the result under this exact key.
+		map.put("新增条数",seq != -1 ? this.getBasicDao().executeInsert(sql.toString(), param) : 0);
 		map.put("ATD_TASK_ID", seq);
 		return map;
 	}
@@ -44,7 +43,7 @@ public class AtdTaskDao extends CommonDao {
 			sql.append("insert into tab_obj_atd_task_loc_rela (ATDTSK_LOC_RELA_ID,ATD_TASK_ID,LOCATION_ID,CREATED_TIME) ");
 			sql.append("values (#{ATDTSK_LOC_RELA_ID},#{ATD_TASK_ID},#{LOCATION_ID},sysdate) ");
 		}
-		return this.getBasicDao().executeInsert(sql.toString(), param);
+		return seq != -1 ? this.getBasicDao().executeInsert(sql.toString(), param) : 0;
 	}
 	
 	public List<Map<String,Object>> getAtdTaskList(IData param) throws Exception{

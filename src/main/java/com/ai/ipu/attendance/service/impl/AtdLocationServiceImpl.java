@@ -73,9 +73,10 @@ public class AtdLocationServiceImpl implements AtdLocationService {
         AtdLocationDao atdLocationDao = IpuDaoManager.takeDao(AtdLocationDao.class,"db_druid");
         IData params = new DataMap();//查询条件的value
         params.put("LOCATION_ID",req.getLocationId());
-        // If no row matches and the DAO returns null, the first get below throws
-        // NullPointerException.
         Map<String , Object> locMap = atdLocationDao.getLocationDetail(params);
+        if (locMap == null) {
+            return null;
+        }
         AtdLocationVo locationVo = new AtdLocationVo();
         locationVo.setLocationId(String.valueOf(locMap.get("LOCATION_ID")));
         locationVo.setLocationName(String.valueOf(locMap.get("LOCATION_NAME")));

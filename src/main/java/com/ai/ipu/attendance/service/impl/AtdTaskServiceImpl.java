@@ -43,17 +43,15 @@ public class AtdTaskServiceImpl implements AtdTaskService {
         int insertRow = 0;
         //上班打卡
         if (req.getPunchType().equals("W")){
-            // The == "" test compares references, so only an interned empty string is caught; an
-            // empty string built at runtime passes through unchanged.
-            if (req.getBeginPunchErelistTime() == "" || req.getBeginPunchErelistTime() == null ){
+            if ("".equals(req.getBeginPunchErelistTime()) || req.getBeginPunchErelistTime() == null ){
                 // Defaults derive from the start-work base time: for 09:00:00, earliest becomes
                 // 05:00:00, late 09:00:15 and latest 11:00:00.
                 req.setBeginPunchErelistTime(WorkDays.getNewTime(req.getBeginPunchTime(),"H",-4));//设置初始最早打卡时间为上班基准时间前4小时
             }
-            if (req.getBeginPunchLateTime() == "" || req.getBeginPunchLateTime() == null ){
+            if ("".equals(req.getBeginPunchLateTime()) || req.getBeginPunchLateTime() == null ){
                 req.setBeginPunchLateTime(WorkDays.getNewTime(req.getBeginPunchTime(),"S",15));//设置初始迟到时间为上班基准时间后15秒
             }
-            if (req.getBeginPunchLatistTime() == "" || req.getBeginPunchLatistTime() == null ){
+            if ("".equals(req.getBeginPunchLatistTime()) || req.getBeginPunchLatistTime() == null ){
                 req.setBeginPunchLatistTime(WorkDays.getNewTime(req.getBeginPunchTime(),"H",2));//设置初始最晚打卡时间为上班基准时间后2小时
             }
             params.put("ATD_TASK_TYPE",req.getPunchType());
@@ -93,15 +91,15 @@ public class AtdTaskServiceImpl implements AtdTaskService {
         }
         //下班打卡
         if (req.getPunchType().equals("T")){
-            if (req.getEndPunchErelistTime() == "" || req.getEndPunchErelistTime() == null ){
+            if ("".equals(req.getEndPunchErelistTime()) || req.getEndPunchErelistTime() == null ){
                 // End-work defaults: for 18:00:00, earliest becomes 16:00:00, early-leave 18:00:15
                 // and latest 22:00:00.
                 req.setEndPunchErelistTime(WorkDays.getNewTime(req.getEndPunchTime(),"H",-2));//设置初始最早打卡时间为下班基准时间前2小时
             }
-            if (req.getEndPunchEarlyTime() == "" || req.getEndPunchEarlyTime() == null ){
+            if ("".equals(req.getEndPunchEarlyTime()) || req.getEndPunchEarlyTime() == null ){
                 req.setEndPunchEarlyTime(WorkDays.getNewTime(req.getEndPunchTime(),"S",15));//设置初始早退时间为下班基准时间后15秒
             }
-            if (req.getEndPunchLatistTime() == "" || req.getEndPunchLatistTime() == null ){
+            if ("".equals(req.getEndPunchLatistTime()) || req.getEndPunchLatistTime() == null ){
                 req.setEndPunchLatistTime(WorkDays.getNewTime(req.getEndPunchTime(),"H",4));//设置初始最晚打卡时间为下班基准时间后4小时
             }
             params.put("ATD_TASK_TYPE",req.getPunchType());
@@ -214,9 +212,10 @@ public class AtdTaskServiceImpl implements AtdTaskService {
         List<AtdLocationVo> locationVoList = new ArrayList<AtdLocationVo>();
 
         params.put("ATD_TASK_ID",req.getAtdTaskId());
-        // A missing task makes atdTaskMap null and the first get below throws
-        // NullPointerException.
         Map<String , Object> atdTaskMap = atdTaskDao.getAtdTaskDetail(params);
+        if (atdTaskMap == null) {
+            return null;
+        }
         AtdTaskVo atdTaskVo = new AtdTaskVo();
         AtdLocationVo atdLocationVo = new AtdLocationVo();
         atdTaskVo.setAtdTaskType(String.valueOf(atdTaskMap.get("ATD_TASK_TYPE")));
