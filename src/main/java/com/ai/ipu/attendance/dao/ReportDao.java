@@ -15,7 +15,7 @@ import org.apache.log4j.Logger;
 
 public class ReportDao extends CommonDao {
 
-	public static final Logger log = Logger.getLogger(ReportDao.class.getClass());
+	public static final Logger log = Logger.getLogger(ReportDao.class);
 
 	public ReportDao(String connName) throws IOException {
 		super(connName);
@@ -36,7 +36,7 @@ public class ReportDao extends CommonDao {
 			List<Map<String, Object>> result = dao.executeSelect(sql, param);
 			return result;
 		} catch (Exception e) {
-			log.debug(e.getMessage());
+			log.error(e.getMessage(), e);
 			return null;
 		} finally {
 			// Closes all sessions on every exit path, including after an error, in which case null
@@ -58,7 +58,7 @@ public class ReportDao extends CommonDao {
 			int size = totalSize.intValue();
 			return size;
 		} catch (Exception e) {
-			log.debug(e.getMessage());
+			log.error(e.getMessage(), e);
 			return 0;
 		} finally {
 			SqlSessionManager.closeAll();

@@ -19,7 +19,7 @@ import org.apache.log4j.Logger;
 import org.springframework.web.multipart.MultipartFile;
 
 public class PluginFileUpload {
-    public static final Logger log = Logger.getLogger(CommonDao.class.getClass());
+    public static final Logger log = Logger.getLogger(PluginFileUpload.class);
 
     /**
      * 文件上传

@@ -24,7 +24,7 @@ public class ReportServiceImpl implements ReportService {
      * getClass() on a Class literal yields java.lang.Class, so this logger is named for Class, not
      * this service.
      */
-    public static final Logger log = Logger.getLogger(ReportServiceImpl.class.getClass());
+    public static final Logger log = Logger.getLogger(ReportServiceImpl.class);
 
     /**
      * 查询当日-本周-本月打卡情况
@@ -77,7 +77,7 @@ public class ReportServiceImpl implements ReportService {
             reportInfoResp.setMonthPunchInfo(monthReportVo);
             return reportInfoResp;
         } catch (Exception e) {
-            log.debug(e.getMessage());
+            log.error(e.getMessage(), e);
             return null;
         }
 

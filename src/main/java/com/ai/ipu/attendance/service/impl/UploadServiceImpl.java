@@ -17,7 +17,7 @@ import org.springframework.web.multipart.MultipartFile;
  */
 @Service
 public class UploadServiceImpl implements UploadService {
-    public static final Logger log = Logger.getLogger(UploadServiceImpl.class.getClass());
+    public static final Logger log = Logger.getLogger(UploadServiceImpl.class);
     @Value(value = "${upload.url}")
     private String uploadUrl;
     @Value(value = "${visit.url}")
@@ -48,7 +48,7 @@ public class UploadServiceImpl implements UploadService {
             String url = visitUrl + addName + file.getOriginalFilename();
             return url;
         } catch (Exception e) {
-            log.debug(e.getMessage());
+            log.error(e.getMessage(), e);
         }
         return null;
     }
