@@ -48,6 +48,9 @@ class EmployeeDayTest extends ApiTestBase {
         assertEquals("你的手机时间与本地标准时间相差过大",
                 message("/useratd/addUserPunch", "sessionId", session, "recordId", "14", "punchStatus", "A", "punchTime", late));
         assertEquals("N", recordRow(14).get("PUNCH_STATUS"));
+        weekOfRecords(2, 101);
+        assertEquals("操作失败", message("/useratd/addUserPunch", "sessionId", session, "recordId", "113", "punchStatus", "A", "punchTime", now()));
+        assertEquals("N", recordRow(113).get("PUNCH_STATUS"));
     }
 
     @Test
@@ -73,6 +76,8 @@ class EmployeeDayTest extends ApiTestBase {
         assertEquals("1", record.getString("atdTaskId"));
         assertEquals("N", record.getString("punchStatus"));
         assertEquals("9999", post("/useratd/getPunchRecordDetail", "sessionId", session, "punchRecordId", "999").getString("respCode"));
+        weekOfRecords(2, 101);
+        assertEquals("9999", post("/useratd/getPunchRecordDetail", "sessionId", session, "punchRecordId", "101").getString("respCode"));
         JSONArray day = post("/useratd/getPunchDetail", "sessionId", session, "queryDay", day(1)).getJSONArray("userPunchDetailVoList");
         assertEquals(2, day.size());
         assertEquals("W", day.getJSONObject(0).getString("atdTaskType"));
@@ -110,6 +115,8 @@ class EmployeeDayTest extends ApiTestBase {
                 "leaveBeginTime", day(6), "leaveBeginId", "W", "leaveEndTime", day(8), "leaveEndId", "T"));
         assertEquals("该时间范围内您已经有补打卡、请假、外勤、或出差记录了", message("/useratd/addUserAshLeave", "sessionId", session, "leaveType", "1",
                 "leaveBeginTime", day(2), "leaveBeginId", "W", "leaveEndTime", day(2), "leaveEndId", "W"));
+        assertEquals("该时间范围内您已经有补打卡、请假、外勤、或出差记录了", message("/useratd/addUserAshLeave", "sessionId", session, "leaveType", "1",
+                "leaveBeginTime", day(0), "leaveBeginId", "W", "leaveEndTime", day(4), "leaveEndId", "T"));
     }
 
     @Test
@@ -122,6 +129,11 @@ class EmployeeDayTest extends ApiTestBase {
         assertEquals(day(5) + " 08:55:00", recordRow(11).get("PUNCH_TIME"));
         assertEquals("该时间范围内您已经补打卡或请假记录了，请勿重复提交", message("/useratd/addUserRePunch", "sessionId", session,
                 "atdRecordId", "11", "taskId", "1", "punchTime", day(5) + " 08:58:00"));
+        assertEquals("0000", post("/useratd/addUserAshLeave", "sessionId", session, "leaveType", "1", "leaveBeginTime", day(5), "leaveBeginId", "T",
+                "leaveEndTime", day(5), "leaveEndId", "T").getString("respCode"));
+        post("/useratd/addUserRePunch", "sessionId", session, "atdRecordId", "9", "taskId", "1", "punchTime", day(4) + " 08:55:00");
+        assertEquals("0000", post("/useratd/addErrAdd", "sessionId", session, "errAndBeginTime", day(4), "errAndBeginId", "T",
+                "errAndEndTime", day(4), "errAndEndId", "T").getString("respCode"));
     }
 
     @Test
@@ -151,6 +163,8 @@ class EmployeeDayTest extends ApiTestBase {
                 "errAndBeginTime", day(7), "errAndBeginId", "W", "errAndEndTime", day(7), "errAndEndId", "T"));
         assertEquals("该时间范围内您已经有补打卡、请假、外勤、或出差记录了", message("/useratd/addErrAdd", "sessionId", session,
                 "errAndBeginTime", day(5), "errAndBeginId", "W", "errAndEndTime", day(6), "errAndEndId", "T"));
+        assertEquals("该时间范围内您已经有补打卡、请假、外勤、或出差记录了", message("/useratd/addErrAdd", "sessionId", session,
+                "errAndBeginTime", day(3), "errAndBeginId", "W", "errAndEndTime", day(6), "errAndEndId", "T"));
     }
 
     private void statuses() {

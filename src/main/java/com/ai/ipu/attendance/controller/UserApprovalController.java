@@ -166,9 +166,8 @@ public class UserApprovalController extends BaseController {
     public UpdateAdminStatusForListResp updateAdminStatusForList(@RequestBody @ApiParam(value = "修改信息", required = true) UpdateAdminStatusForListReq req) {
     	UpdateAdminStatusForListResp resp = new UpdateAdminStatusForListResp();
         try {
-            // For the batch variant only zero counts as failure: if 5 records were requested and 3
-            // were updated, updateRow is 3 and the response still reports success, so callers
-            // cannot detect a partial batch from this response.
+            // For the batch variant only zero counts as failure; the service answers zero when any
+            // requested record was not updated.
             int updateRow = userApprovalService.updateAdminStatusForList(req);
             if (updateRow==0) {
                 resp.setRespCode("9999");
@@ -262,8 +261,8 @@ public class UserApprovalController extends BaseController {
     public UpdateRepunchStatusForListResp updateRePunchStatusForList(@RequestBody @ApiParam(value = "修改信息", required = true) UpdateRepunchStatusForListReq req) {
     	UpdateRepunchStatusForListResp resp = new UpdateRepunchStatusForListResp();
         try {
-            // Only a count of zero is treated as failure, so a partial batch update still reports
-            // success.
+            // Only a count of zero is treated as failure; the service answers zero when any
+            // requested record was not updated.
             int updateRow = userApprovalService.updateRePunchStatusForList(req);
             if (updateRow==0) {
                 resp.setRespCode("9999");
@@ -354,8 +353,8 @@ public class UserApprovalController extends BaseController {
     public UpdateFieldPunchStatusForListResp updateFieldPunchStatusForList(@RequestBody @ApiParam(value = "修改信息", required = true) UpdateFieldPunchStatusForListReq req) {
     	UpdateFieldPunchStatusForListResp resp = new UpdateFieldPunchStatusForListResp();
         try {
-            // Batch rule: any positive count is success, even if fewer records were updated than
-            // requested.
+            // Batch rule: any positive count is success; the service answers zero when any
+            // requested record was not updated.
             int updateRow = userApprovalService.updateFieldPunchStatusForList(req);
             if (updateRow==0) {
                 resp.setRespCode("9999");
@@ -457,8 +456,8 @@ public class UserApprovalController extends BaseController {
     public UpdateErrandStatusForListResp updateErrandStatusForList(@RequestBody @ApiParam(value = "修改信息", required = true) UpdateErrandStatusForListReq req) {
     	UpdateErrandStatusForListResp resp = new UpdateErrandStatusForListResp();
         try {
-            // For a batch, success only means at least one row changed, not that every requested
-            // record was updated.
+            // For a batch, success means every requested record was updated; the service answers
+            // zero otherwise.
             int updateRow = userApprovalService.updateErrandStatusForList(req);
             if (updateRow==0) {
                 resp.setRespCode("9999");

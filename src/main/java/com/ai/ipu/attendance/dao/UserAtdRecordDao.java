@@ -14,7 +14,7 @@ import java.util.Map;
 import org.apache.log4j.Logger;
 
 public class UserAtdRecordDao extends CommonDao {
-	public static final Logger log = Logger.getLogger(UserAtdRecordDao.class.getClass());
+	public static final Logger log = Logger.getLogger(UserAtdRecordDao.class);
 
 	
 	public UserAtdRecordDao(String connName) throws IOException {
@@ -32,7 +32,7 @@ public class UserAtdRecordDao extends CommonDao {
     		List<Map<String, Object>> result = dao.executeSelect(sql, params);
     		return result;
     	}catch(Exception e){
-    		log.debug(e.getMessage());
+    		log.error(e.getMessage(), e);
     		return null;
     	}finally{
     		SqlSessionManager.closeAll();
@@ -52,7 +52,7 @@ public class UserAtdRecordDao extends CommonDao {
     		List<Map<String, Object>> result = dao.executeSelect(sql, params);
     		return result;
     	}catch(Exception e){
-    		log.debug(e.getMessage());
+    		log.error(e.getMessage(), e);
     		return null;
     	}finally{
     		SqlSessionManager.closeAll();
@@ -93,7 +93,7 @@ public class UserAtdRecordDao extends CommonDao {
     		List<Map<String, Object>> result = dao.executeSelect(sql, params);
     		return result;
     	}catch(Exception e){
-    		log.debug(e.getMessage());
+    		log.error(e.getMessage(), e);
     		return null;
     	}finally{
     		SqlSessionManager.closeAll();

@@ -120,9 +120,9 @@ public class UserLeaveDao extends CommonDao {
      */
     public List<Map<String, Object>> queryLeaveByIdAndTime(JMap params) {
         try {
-            // Matches requests whose span contains LEAVE_BEGIN_TIME or contains LEAVE_END_TIME,
-            // bounds inclusive. Only rows with ADMIN_STATUS W or A are returned.
-            String sql = "SELECT * from TAB_ATD_LEAVE_INST WHERE ATD_OBJ_ID=#{ATD_OBJ_ID} and ((LEAVE_BEGIN_TIME<=#{LEAVE_BEGIN_TIME} and LEAVE_END_TIME>=#{LEAVE_BEGIN_TIME}) or (LEAVE_BEGIN_TIME<=#{LEAVE_END_TIME} and LEAVE_END_TIME>=#{LEAVE_END_TIME})) and ADMIN_STATUS in ('W', 'A')";
+            // Matches requests whose span contains LEAVE_BEGIN_TIME, contains LEAVE_END_TIME or lies
+            // inside the two, bounds inclusive. Only rows with ADMIN_STATUS W or A are returned.
+            String sql = "SELECT * from TAB_ATD_LEAVE_INST WHERE ATD_OBJ_ID=#{ATD_OBJ_ID} and ((LEAVE_BEGIN_TIME<=#{LEAVE_BEGIN_TIME} and LEAVE_END_TIME>=#{LEAVE_BEGIN_TIME}) or (LEAVE_BEGIN_TIME<=#{LEAVE_END_TIME} and LEAVE_END_TIME>=#{LEAVE_END_TIME}) or (LEAVE_BEGIN_TIME>=#{LEAVE_BEGIN_TIME} and LEAVE_END_TIME<=#{LEAVE_END_TIME})) and ADMIN_STATUS in ('W', 'A')";
             List<Map<String, Object>> result = this.dao.executeSelect(sql, params);
             return result;
         } catch (Exception e) {
@@ -146,7 +146,7 @@ public class UserLeaveDao extends CommonDao {
         try {
             // Errand spans are compared against the LEAVE_BEGIN_TIME and LEAVE_END_TIME keys, so
             // callers pass the same parameter map as for queryLeaveByIdAndTime.
-            String sql = "SELECT * from TAB_ATD_ERRAND_INST WHERE ATD_OBJ_ID=#{ATD_OBJ_ID} and ((ERRAND_BEGIN_TIME<=#{LEAVE_BEGIN_TIME} and ERRAND_END_TIME>=#{LEAVE_BEGIN_TIME}) or (ERRAND_BEGIN_TIME<=#{LEAVE_END_TIME} and ERRAND_END_TIME>=#{LEAVE_END_TIME})) and ADMIN_STATUS in ('W', 'A')";
+            String sql = "SELECT * from TAB_ATD_ERRAND_INST WHERE ATD_OBJ_ID=#{ATD_OBJ_ID} and ((ERRAND_BEGIN_TIME<=#{LEAVE_BEGIN_TIME} and ERRAND_END_TIME>=#{LEAVE_BEGIN_TIME}) or (ERRAND_BEGIN_TIME<=#{LEAVE_END_TIME} and ERRAND_END_TIME>=#{LEAVE_END_TIME}) or (ERRAND_BEGIN_TIME>=#{LEAVE_BEGIN_TIME} and ERRAND_END_TIME<=#{LEAVE_END_TIME})) and ADMIN_STATUS in ('W', 'A')";
             List<Map<String, Object>> result = this.dao.executeSelect(sql, params);
             return result;
         } catch (Exception e) {

@@ -154,6 +154,7 @@ public class UserApprovalServiceImpl implements UserApprovalService {
         IData params = new DataMap();
 
         int updateRow = 0;
+        boolean failed = false;
         params.put("ADMIN_STATUS", UpdateAdminStatusForListReq.getAdminStatus());
         params.put("REPUNCH_ADMIN_ID", UpdateAdminStatusForListReq.getAtdObj().getObjId());
 
@@ -171,10 +172,13 @@ public class UserApprovalServiceImpl implements UserApprovalService {
                 } else if (UpdateAdminStatusForListReq.getAdminStatus().equals("N")) {
                     updateRow = userApprovalDao.updateAdminStatus(params);
                 }
+                if (updateRow <= 0) {
+                    failed = true;
+                }
             }
         }
 
-        return updateRow;
+        return failed ? 0 : updateRow;
     }
 
     @Override
@@ -257,6 +261,9 @@ public class UserApprovalServiceImpl implements UserApprovalService {
 
         params.put("REPUNCH_INST_ID", getRePunchRecordDetailReq.getRePunchInstId());
         Map<String, Object> RePunchDetailMap = userApprovalDao.getRePunchDetail(params);
+        if (RePunchDetailMap == null) {
+            return null;
+        }
 
         RePunchRecordVo RePunchRecordVo1 = new RePunchRecordVo();
 
@@ -345,6 +352,7 @@ public class UserApprovalServiceImpl implements UserApprovalService {
         IData params = new DataMap();
 
         int updateRow = 0;
+        boolean failed = false;
         params.put("ADMIN_STATUS", UpdateRepunchStatusForListReq.getAdminStatus());
         params.put("REPUNCH_ADMIN_ID", UpdateRepunchStatusForListReq.getAtdObj().getObjId());
 
@@ -362,10 +370,13 @@ public class UserApprovalServiceImpl implements UserApprovalService {
                 } else if (UpdateRepunchStatusForListReq.getAdminStatus().equals("N")) {
                     updateRow = userApprovalDao.updateRePunchStatus(params);
                 }
+                if (updateRow <= 0) {
+                    failed = true;
+                }
             }
         }
 
-        return updateRow;
+        return failed ? 0 : updateRow;
     }
 
     @Override
@@ -491,6 +502,7 @@ public class UserApprovalServiceImpl implements UserApprovalService {
         IData params = new DataMap();
 
         int updateRow = 0;
+        boolean failed = false;
         params.put("ADMIN_STATUS", UpdateFieldPunchStatusForListReq.getAdminStatus());
         params.put("REPUNCH_ADMIN_ID", UpdateFieldPunchStatusForListReq.getAtdObj().getObjId());
 
@@ -508,11 +520,14 @@ public class UserApprovalServiceImpl implements UserApprovalService {
                 } else if (UpdateFieldPunchStatusForListReq.getAdminStatus().equals("N")) {
                     updateRow = userApprovalDao.updateFieldPunchStatus(params);
                 }
+                if (updateRow <= 0) {
+                    failed = true;
+                }
             }
 
         }
 
-        return updateRow;
+        return failed ? 0 : updateRow;
     }
 
     @Override
@@ -632,6 +647,7 @@ public class UserApprovalServiceImpl implements UserApprovalService {
         IData params = new DataMap();
 
         int updateRow = 0;
+        boolean failed = false;
         params.put("ADMIN_STATUS", UpdateErrandStatusForListReq.getAdminStatus());
         params.put("REPUNCH_ADMIN_ID", UpdateErrandStatusForListReq.getAtdObj().getObjId());
 
@@ -649,10 +665,13 @@ public class UserApprovalServiceImpl implements UserApprovalService {
                 } else if (UpdateErrandStatusForListReq.getAdminStatus().equals("N")) {
                     updateRow = userApprovalDao.updateErrandStatus(params);
                 }
+                if (updateRow <= 0) {
+                    failed = true;
+                }
             }
         }
 
-        return updateRow;
+        return failed ? 0 : updateRow;
     }
 
 }

@@ -27,7 +27,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class UserAttendanceServiceImpl implements UserAttendanceService {
 
-    public static final Logger log = Logger.getLogger(UserAttendanceServiceImpl.class.getClass());
+    public static final Logger log = Logger.getLogger(UserAttendanceServiceImpl.class);
 
     /**
      * 用户考勤状况查询一:查询指定时间段内用户考勤统计数量
@@ -111,8 +111,8 @@ public class UserAttendanceServiceImpl implements UserAttendanceService {
             return userAtdRecordNumsResp;
         } catch (Exception e) {
             // Any failure, including a null request field or a non-BigDecimal PUNCH_COUNT, is
-            // logged at debug level and turns into a null response.
-            log.debug(e.getMessage());
+            // logged as an error and turns into a null response.
+            log.error(e.getMessage(), e);
             return null;
         }
     }
@@ -192,7 +192,7 @@ public class UserAttendanceServiceImpl implements UserAttendanceService {
             getAttendanceDateListResp.setAttendnceTimes(String.valueOf((double) resultList.size() / 2));
             return getAttendanceDateListResp;
         } catch (Exception e) {
-            log.debug(e.getMessage());
+            log.error(e.getMessage(), e);
             return null;
         }
     }
@@ -255,7 +255,7 @@ public class UserAttendanceServiceImpl implements UserAttendanceService {
             getUnAttendanceDateListResp.setAttendnceTimes(String.valueOf(dayList.size()));
             return getUnAttendanceDateListResp;
         } catch (Exception e) {
-            log.debug(e.getMessage());
+            log.error(e.getMessage(), e);
             return null;
         }
     }

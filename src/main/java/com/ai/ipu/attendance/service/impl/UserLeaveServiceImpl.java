@@ -19,7 +19,7 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class UserLeaveServiceImpl implements UserLeaveService {
-    public static final Logger log = Logger.getLogger(UserLeaveServiceImpl.class.getClass());
+    public static final Logger log = Logger.getLogger(UserLeaveServiceImpl.class);
 
     private String ATD_LEAVE_INST_ID_SEQ = "tab_atd_leave_inst_id_seq";
 
@@ -99,10 +99,10 @@ public class UserLeaveServiceImpl implements UserLeaveService {
                 }
             }
             // 出差半天，补打卡半天的情况下，应当允许发起请假
-            if (outWorkRecord.size() > 0 && outWorkRecord.size() < 3) {
+            if ((outWorkRecord.size() > 0 && outWorkRecord.size() < 3) || (rePunchRecord.size() > 0 && rePunchRecord.size() < 3)) {
                 if (req.getLeaveBeginId().equals("T")) {
                     for (int i = 0; i < recordInstList.size(); i++) {
-                        if (recordInstList.get(i).get("OUTWORK_INST_ID") != null) {
+                        if (recordInstList.get(i).get("OUTWORK_INST_ID") != null || recordInstList.get(i).get("REPUNCH_INST_ID") != null) {
                             String timeList[] = String.valueOf(recordInstList.get(i).get("ON_PUNCH_TIME")).split(" ");
                             if (timeList[0].equals(beginTime) && recordInstList.get(i).get("ATD_TASK_TYPE").equals("W")) {
                                 recordNum--;
@@ -113,7 +113,7 @@ public class UserLeaveServiceImpl implements UserLeaveService {
 
                 if (req.getLeaveEndId().equals("W")) {
                     for (int i = 0; i < recordInstList.size(); i++) {
-                        if (recordInstList.get(i).get("OUTWORK_INST_ID") != null) {
+                        if (recordInstList.get(i).get("OUTWORK_INST_ID") != null || recordInstList.get(i).get("REPUNCH_INST_ID") != null) {
                             String timeList[] = String.valueOf(recordInstList.get(i).get("ON_PUNCH_TIME")).split(" ");
                             if (timeList[0].equals(endTime) && recordInstList.get(i).get("ATD_TASK_TYPE").equals("T")) {
                                 recordNum--;
@@ -210,7 +210,7 @@ public class UserLeaveServiceImpl implements UserLeaveService {
                 return dao.updateLeaveInstId(p);
             }
         } catch (Exception e) {
-            log.debug(e.getMessage());
+            log.error(e.getMessage(), e);
             return 0;
         }
 

@@ -95,7 +95,7 @@ public class UserPunchServiceImpl implements UserPunchService {
 			}
 			return userAtdRecordVoList;
 		} catch (Exception e) {
-			log.debug(e.getMessage());
+			log.error(e.getMessage(), e);
 			return null;
 		}
 	}
@@ -111,6 +111,7 @@ public class UserPunchServiceImpl implements UserPunchService {
 			}else{
 				JMap jsonMap = new JsonMap();
 				jsonMap.put("RECORD_ID", userPunchReq.getRecordId());
+				jsonMap.put("ATD_OBJ_ID", userPunchReq.getAtdObj().getObjId());
 
 				JMap jsonMapPut = new JsonMap();
 				jsonMapPut.put("PUNCH_STATUS", userPunchReq.getPunchStatus());
@@ -126,7 +127,7 @@ public class UserPunchServiceImpl implements UserPunchService {
 				return updateSize;
 			}
 		} catch (Exception e) {
-			log.debug(e.getMessage());
+			log.error(e.getMessage(), e);
 			return 0;
 		}
 	}
@@ -271,10 +272,10 @@ public class UserPunchServiceImpl implements UserPunchService {
 			}
 
 
-			if (outworks.size() > 0 && outworks.size()<3) {
+			if ((outworks.size() > 0 && outworks.size()<3) || (repunches.size() > 0 && repunches.size()<3)) {
 				if (errAndReq.getErrAndBeginId().equals("T")) {
 					for (int i = 0; i < records.size(); i++) {
-						if (records.get(i).get("OUTWORK_INST_ID") != null) {
+						if (records.get(i).get("OUTWORK_INST_ID") != null || records.get(i).get("REPUNCH_INST_ID") != null) {
 							String timeStr = String.valueOf(records.get(i).get("ON_PUNCH_TIME"));
 							String[] timeList = timeStr.split(" ");
 							if (timeList[0].equals(query_begin_time)
@@ -286,7 +287,7 @@ public class UserPunchServiceImpl implements UserPunchService {
 				}
 				if (errAndReq.getErrAndEndId().equals("W")) {
 					for (int i = 0; i < records.size(); i++) {
-						if (records.get(i).get("OUTWORK_INST_ID") != null) {
+						if (records.get(i).get("OUTWORK_INST_ID") != null || records.get(i).get("REPUNCH_INST_ID") != null) {
 							String timeStr = String.valueOf(records.get(i).get("ON_PUNCH_TIME"));
 							String[] timeList = timeStr.split(" ");
 							if (timeList[0].equals(query_end_time)
@@ -450,6 +451,7 @@ public class UserPunchServiceImpl implements UserPunchService {
 			userPunchDao = (UserPunchDao) IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
 			JMap jsonMap = new JsonMap();
 			jsonMap.put("RECORD_ID", getPunchRecordReq.getPunchRecordId());
+			jsonMap.put("ATD_OBJ_ID", getPunchRecordReq.getAtdObj().getObjId());
 			Map<String, Object> resultMap = (Map<String, Object>)userPunchDao.selectByCond(TAB_ATD_RECORD_INST, jsonMap).get(0);
 			
 			userPunchRecordVo.setRecordId(String.valueOf(resultMap.get("RECORD_ID")));
