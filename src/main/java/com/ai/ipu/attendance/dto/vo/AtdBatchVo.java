@@ -241,27 +241,27 @@ public class AtdBatchVo {
 
     @Override
     public int hashCode() {
-        // PRIME is unused; 59 is inlined. Each field does result = result*59 + (field hash, or 43
-        // for null), so the field order changes the result. With every field null, this is 1
-        // followed by eight rounds of *59+43, and int overflow wraps silently.
+        // Each field does result = result*PRIME + (field hash, or 43 for null), so the field
+        // order changes the result. With every field null, this is 1 followed by eight rounds of
+        // *59+43, and int overflow wraps silently.
         int PRIME = 59;
         int result = 1;
         Object $recordBatchId = this.getRecordBatchId();
-        result = result * 59 + ($recordBatchId == null ? 43 : $recordBatchId.hashCode());
+        result = result * PRIME + ($recordBatchId == null ? 43 : $recordBatchId.hashCode());
         Object $atdTaskIdList = this.getAtdTaskIdList();
-        result = result * 59 + ($atdTaskIdList == null ? 43 : $atdTaskIdList.hashCode());
+        result = result * PRIME + ($atdTaskIdList == null ? 43 : $atdTaskIdList.hashCode());
         Object $beginDate = this.getBeginDate();
-        result = result * 59 + ($beginDate == null ? 43 : $beginDate.hashCode());
+        result = result * PRIME + ($beginDate == null ? 43 : $beginDate.hashCode());
         Object $endDate = this.getEndDate();
-        result = result * 59 + ($endDate == null ? 43 : $endDate.hashCode());
+        result = result * PRIME + ($endDate == null ? 43 : $endDate.hashCode());
         Object $batchStatus = this.getBatchStatus();
-        result = result * 59 + ($batchStatus == null ? 43 : $batchStatus.hashCode());
+        result = result * PRIME + ($batchStatus == null ? 43 : $batchStatus.hashCode());
         Object $atdTaskDesc = this.getAtdTaskDesc();
-        result = result * 59 + ($atdTaskDesc == null ? 43 : $atdTaskDesc.hashCode());
+        result = result * PRIME + ($atdTaskDesc == null ? 43 : $atdTaskDesc.hashCode());
         Object $atdTaskVoList = this.getAtdTaskVoList();
-        result = result * 59 + ($atdTaskVoList == null ? 43 : $atdTaskVoList.hashCode());
+        result = result * PRIME + ($atdTaskVoList == null ? 43 : $atdTaskVoList.hashCode());
         Object $workDayList = this.getWorkDayList();
-        result = result * 59 + ($workDayList == null ? 43 : $workDayList.hashCode());
+        result = result * PRIME + ($workDayList == null ? 43 : $workDayList.hashCode());
         return result;
     }
 }

@@ -109,16 +109,15 @@ public class AtdObj implements Serializable {
 
     @Override
     public int hashCode() {
-        // PRIME is unused; 59 is inlined. With all fields null the hash is ((1*59+43)*59+43)*59+43
-        // = 355,138.
+        // With all fields null the hash is ((1*59+43)*59+43)*59+43 = 355,138.
         int PRIME = 59;
         int result = 1;
         Object $objId = this.getObjId();
-        result = result * 59 + ($objId == null ? 43 : $objId.hashCode());
+        result = result * PRIME + ($objId == null ? 43 : $objId.hashCode());
         Object $objName = this.getObjName();
-        result = result * 59 + ($objName == null ? 43 : $objName.hashCode());
+        result = result * PRIME + ($objName == null ? 43 : $objName.hashCode());
         Object $teamId = this.getTeamId();
-        result = result * 59 + ($teamId == null ? 43 : $teamId.hashCode());
+        result = result * PRIME + ($teamId == null ? 43 : $teamId.hashCode());
         return result;
     }
 }

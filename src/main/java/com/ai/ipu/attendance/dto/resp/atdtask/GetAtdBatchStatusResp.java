@@ -74,7 +74,7 @@ public class GetAtdBatchStatusResp extends BaseResp {
         Object $batchStatus = this.getBatchStatus();
         // Example: a null status gives 1*59+43 = 102. Any other value gives 59 plus the String
         // hash, which may overflow and wrap silently.
-        result = result * 59 + ($batchStatus == null ? 43 : $batchStatus.hashCode());
+        result = result * PRIME + ($batchStatus == null ? 43 : $batchStatus.hashCode());
         return result;
     }
 }

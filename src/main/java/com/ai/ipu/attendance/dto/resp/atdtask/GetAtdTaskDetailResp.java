@@ -75,7 +75,7 @@ public class GetAtdTaskDetailResp extends BaseResp {
         Object $atdTaskVoDetail = this.getAtdTaskVoDetail();
         // Example: a null detail hashes to 102. Otherwise the value is 59 plus the detail's hash,
         // so that hash must follow AtdTaskVo.equals.
-        result = result * 59 + ($atdTaskVoDetail == null ? 43 : $atdTaskVoDetail.hashCode());
+        result = result * PRIME + ($atdTaskVoDetail == null ? 43 : $atdTaskVoDetail.hashCode());
         return result;
     }
 }

@@ -77,7 +77,7 @@ public class GetAtdTaskListResp extends BaseResp {
         Object $atdTaskVoList = this.getAtdTaskVoList();
         // Example: a null list hashes to 102. An empty list hashes to 59+1 = 60, because an empty
         // List has hash 1.
-        result = result * 59 + ($atdTaskVoList == null ? 43 : $atdTaskVoList.hashCode());
+        result = result * PRIME + ($atdTaskVoList == null ? 43 : $atdTaskVoList.hashCode());
         return result;
     }
 }

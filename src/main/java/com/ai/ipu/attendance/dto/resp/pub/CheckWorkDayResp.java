@@ -72,7 +72,7 @@ public class CheckWorkDayResp extends BaseResp {
         int result = 1;
         Object $dateType = this.getDateType();
         // Example: a null type hashes to 102. W gives 59 + "W".hashCode() = 59 + 87 = 146.
-        result = result * 59 + ($dateType == null ? 43 : $dateType.hashCode());
+        result = result * PRIME + ($dateType == null ? 43 : $dateType.hashCode());
         return result;
     }
 }

@@ -76,7 +76,7 @@ public class GetWorkDayListResp extends BaseResp {
         int result = 1;
         Object $workDayVoList = this.getWorkDayVoList();
         // Example: a null list hashes to 102, and an empty list hashes to 60.
-        result = result * 59 + ($workDayVoList == null ? 43 : $workDayVoList.hashCode());
+        result = result * PRIME + ($workDayVoList == null ? 43 : $workDayVoList.hashCode());
         return result;
     }
 }

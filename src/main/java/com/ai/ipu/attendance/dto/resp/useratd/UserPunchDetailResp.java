@@ -68,12 +68,11 @@ public class UserPunchDetailResp extends BaseResp {
 
     @Override
     public int hashCode() {
-        // PRIME is unused; 59 is written inline. A null list hashes as 43, so an absent list gives
-        // 1*59+43 = 102.
+        // A null list hashes as 43, so an absent list gives 1*59+43 = 102.
         int PRIME = 59;
         int result = 1;
         Object $userPunchDetailVoList = this.getUserPunchDetailVoList();
-        result = result * 59 + ($userPunchDetailVoList == null ? 43 : $userPunchDetailVoList.hashCode());
+        result = result * PRIME + ($userPunchDetailVoList == null ? 43 : $userPunchDetailVoList.hashCode());
         return result;
     }
 }
