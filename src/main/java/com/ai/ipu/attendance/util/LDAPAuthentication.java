@@ -122,7 +122,7 @@ public class LDAPAuthentication {
                         try {
                             for (NamingEnumeration ne = Attrs.getAll(); ne.hasMore(); ) {
                                 Attribute Attr = (Attribute) ne.next();
-                                result.put(Attr.getID().toString(), (String) Attr.get(0));
+                                result.put(Attr.getID().toString(), Attr.get(0));
                             }
                         } catch (NamingException e) {
                             log.error(e.getMessage(),e);

@@ -62,8 +62,8 @@ public class AtdBatchServiceImpl implements AtdBatchService {
     }
 
     List<AtdBatchVo> retList = new ArrayList<AtdBatchVo>();
-    AtdBatchDao atdBatchDao = (AtdBatchDao) IpuDaoManager.takeDao(AtdBatchDao.class, "db_druid");
-    AtdTaskDao atdTaskDao = (AtdTaskDao) IpuDaoManager.takeDao(AtdTaskDao.class, "db_druid");
+    AtdBatchDao atdBatchDao = IpuDaoManager.takeDao(AtdBatchDao.class, "db_druid");
+    AtdTaskDao atdTaskDao = IpuDaoManager.takeDao(AtdTaskDao.class, "db_druid");
     List<Map<String, Object>> shiftMapList = atdBatchDao.getAtdBatchList(params);
     if (shiftMapList != null && shiftMapList.size() > 0) {
       for (Map<String, Object> shiftMap : shiftMapList) {
@@ -119,8 +119,8 @@ public class AtdBatchServiceImpl implements AtdBatchService {
     StringBuffer atdTaskDesc = new StringBuffer();
     params.put("RECORD_BATCH_ID", req.getRecordBatchId());
     AtdBatchVo atdBatchVo = new AtdBatchVo();
-    AtdBatchDao atdBatchDao = (AtdBatchDao) IpuDaoManager.takeDao(AtdBatchDao.class, "db_druid");
-    AtdTaskDao atdTaskDao = (AtdTaskDao) IpuDaoManager.takeDao(AtdTaskDao.class, "db_druid");
+    AtdBatchDao atdBatchDao = IpuDaoManager.takeDao(AtdBatchDao.class, "db_druid");
+    AtdTaskDao atdTaskDao = IpuDaoManager.takeDao(AtdTaskDao.class, "db_druid");
     Map<String, Object> shiftMapDetail = atdBatchDao.getAtdBatchDetail(params);
     // 通过batchId获取taskId
     List<Map<String, Object>> atdTaskIdMapList =
@@ -161,9 +161,9 @@ public class AtdBatchServiceImpl implements AtdBatchService {
    */
   @Override
   public int addRecordBatch(AddBatchReq req) throws Exception {
-    AtdBatchDao atdBatchDao = (AtdBatchDao) IpuDaoManager.takeDao(AtdBatchDao.class, "db_druid");
-    UserInfoDao userInfoDao = (UserInfoDao) IpuDaoManager.takeDao(UserInfoDao.class, "db_druid");
-    AtdTaskDao atdTaskDao = (AtdTaskDao) IpuDaoManager.takeDao(AtdTaskDao.class, "db_druid");
+    AtdBatchDao atdBatchDao = IpuDaoManager.takeDao(AtdBatchDao.class, "db_druid");
+    UserInfoDao userInfoDao = IpuDaoManager.takeDao(UserInfoDao.class, "db_druid");
+    AtdTaskDao atdTaskDao = IpuDaoManager.takeDao(AtdTaskDao.class, "db_druid");
     IData paramsForObj = new DataMap();
     IData params = new DataMap();
     IData paramsForWorkday = new DataMap();
@@ -203,8 +203,8 @@ public class AtdBatchServiceImpl implements AtdBatchService {
           // Each insert is committed on its own. A failure part-way leaves the batch, its
           // relations and some records committed.
           SqlSessionManager.commit("db_druid");
-          int batchId = (Integer) map.get("RECORD_BATCH_ID");
-          insertRow = (Integer) map.get("新增条数");
+          int batchId = map.get("RECORD_BATCH_ID");
+          insertRow = map.get("新增条数");
           if (insertRow != 0) {
             if (req.getAtdTaskIdList() != null && req.getAtdTaskIdList().size() > 0) {
               for (String taskId : req.getAtdTaskIdList()) {
@@ -254,7 +254,7 @@ public class AtdBatchServiceImpl implements AtdBatchService {
    */
   @Override
   public String remindBatch(GetAtdBatchStatusReq req) throws Exception {
-    AtdBatchDao atdBatchDao = (AtdBatchDao) IpuDaoManager.takeDao(AtdBatchDao.class, "db_druid");
+    AtdBatchDao atdBatchDao = IpuDaoManager.takeDao(AtdBatchDao.class, "db_druid");
     String remindMsg = new String();
     String reqDay = new String();
     String tempDay = new String();
@@ -296,7 +296,7 @@ public class AtdBatchServiceImpl implements AtdBatchService {
     params.put("ON_PUNCH_TIME", punchTime);
     params.put("ATD_OBJ_ID", req.getAtdObj().getObjId());
     String datetype = new String();
-    UserInfoDao userInfoDao = (UserInfoDao) IpuDaoManager.takeDao(UserInfoDao.class, "db_druid");
+    UserInfoDao userInfoDao = IpuDaoManager.takeDao(UserInfoDao.class, "db_druid");
     Map<String, Object> checkWorkDay = userInfoDao.checkWorkDay(params);
     if(checkWorkDay != null && checkWorkDay.size()>0){
       Integer countNumber = Integer.parseInt(String.valueOf(checkWorkDay.get("COUNT(*)")));
@@ -323,8 +323,8 @@ public class AtdBatchServiceImpl implements AtdBatchService {
     List<String> dayList = new ArrayList<String>();
     List<String> workDayList = new ArrayList<String>();
     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-    AtdBatchDao atdBatchDao = (AtdBatchDao) IpuDaoManager.takeDao(AtdBatchDao.class, "db_druid");
-    UserInfoDao userInfoDao = (UserInfoDao) IpuDaoManager.takeDao(UserInfoDao.class, "db_druid");
+    AtdBatchDao atdBatchDao = IpuDaoManager.takeDao(AtdBatchDao.class, "db_druid");
+    UserInfoDao userInfoDao = IpuDaoManager.takeDao(UserInfoDao.class, "db_druid");
     params.put("RECORD_BATCH_ID", req.getRecordBatchId());
     paramsForRecord.put("RECORD_BATCH_ID", req.getRecordBatchId());
     int updateRow = 0;
@@ -391,7 +391,7 @@ public class AtdBatchServiceImpl implements AtdBatchService {
     int insertRow = 0;
     params.put("TEAM_ID", req.getAtdObj().getTeamId());
     params.put("ATD_OBJ_ID", req.getAtdObj().getObjId());
-    AtdBatchDao atdBatchDao = (AtdBatchDao) IpuDaoManager.takeDao(AtdBatchDao.class, "db_druid");
+    AtdBatchDao atdBatchDao = IpuDaoManager.takeDao(AtdBatchDao.class, "db_druid");
     // 需要判断新增考勤人员是否已经有record实例
     Map<String, Object> countMap = atdBatchDao.getRecordInstCount(params);
     if (countMap != null && countMap.size() > 0) {
@@ -448,7 +448,7 @@ public class AtdBatchServiceImpl implements AtdBatchService {
 
   /* 过滤指定日期中的工作日 */
   public List<String> workdayList(String beginDate,String endDate,List<String> workDayList) throws Exception {
-    UserInfoDao userInfoDao = (UserInfoDao) IpuDaoManager.takeDao(UserInfoDao.class, "db_druid");
+    UserInfoDao userInfoDao = IpuDaoManager.takeDao(UserInfoDao.class, "db_druid");
     IData paramsForworkday = new DataMap();
     List<String> dayList = new ArrayList<String>();
     List<String> weekDayList = new ArrayList<String>();

@@ -115,7 +115,7 @@ public class UserApprovalServiceImpl implements UserApprovalService {
         userLeaveDetailVo.setAdminDesc((String) leaveDetailMap.get("ADMIN_DESC"));
 
         //查询管理员名字
-        paramsForLeave.put("adminId", (String) leaveDetailMap.get("REPUNCH_ADMIN_ID"));
+        paramsForLeave.put("adminId", leaveDetailMap.get("REPUNCH_ADMIN_ID"));
         getAdminNameMap = userApprovalDao.getAdminName(paramsForLeave);
         if (getAdminNameMap != null && getAdminNameMap.size() > 0) {
             String objName = String.valueOf(getAdminNameMap.get("ATD_OBJ_NAME"));
@@ -275,7 +275,7 @@ public class UserApprovalServiceImpl implements UserApprovalService {
 
         if (RePunchDetailMap != null && RePunchDetailMap.size() > 0) {
             //根据taskId查询对应的地点列表
-            paramsForLocation.put("ATD_TASK_ID", (String) RePunchDetailMap.get("TASK_ID"));
+            paramsForLocation.put("ATD_TASK_ID", RePunchDetailMap.get("TASK_ID"));
             List<Map<String, Object>> rePunchLocationMapList = atdLocationDao.getLocationDetailByTask(paramsForLocation);
             if (rePunchLocationMapList != null && rePunchLocationMapList.size() > 0) {
                 for (Map<String, Object> rePunchLocationMap : rePunchLocationMapList) {
@@ -313,7 +313,7 @@ public class UserApprovalServiceImpl implements UserApprovalService {
             RePunchRecordVo1.setUpdateTime(dateFormat.format(dateFormat.parse(String.valueOf(RePunchDetailMap.get("UPDATED_TIME")))));
         }
         //查询管理员名字
-        paramsForAdmin.put("adminId", (String) RePunchDetailMap.get("REPUNCH_ADMIN_ID"));
+        paramsForAdmin.put("adminId", RePunchDetailMap.get("REPUNCH_ADMIN_ID"));
         getAdminNameMap = userApprovalDao.getAdminName(paramsForAdmin);
         if (getAdminNameMap != null && getAdminNameMap.size() > 0) {
             String objName = String.valueOf(getAdminNameMap.get("ATD_OBJ_NAME"));
@@ -465,7 +465,7 @@ public class UserApprovalServiceImpl implements UserApprovalService {
         }
 
         //查询管理员名字
-        paramsForField.put("adminId", (String) FieldPunchDetailMap.get("REPUNCH_ADMIN_ID"));
+        paramsForField.put("adminId", FieldPunchDetailMap.get("REPUNCH_ADMIN_ID"));
         getAdminNameMap = userApprovalDao.getAdminName(paramsForField);
         if (getAdminNameMap != null && getAdminNameMap.size() > 0) {
             String objName = (String) getAdminNameMap.get("ATD_OBJ_NAME");
@@ -607,7 +607,7 @@ public class UserApprovalServiceImpl implements UserApprovalService {
         errandDetailVo.setAdminDesc((String) errandDetailMap.get("ADMIN_DESC"));
 
         //查询管理员名字
-        paramsForErrand.put("adminId", (String) errandDetailMap.get("REPUNCH_ADMIN_ID"));
+        paramsForErrand.put("adminId", errandDetailMap.get("REPUNCH_ADMIN_ID"));
         getAdminNameMap = userApprovalDao.getAdminName(paramsForErrand);
         if (getAdminNameMap != null && getAdminNameMap.size() > 0) {
             String objName = String.valueOf(getAdminNameMap.get("ATD_OBJ_NAME"));

@@ -64,7 +64,7 @@ public class UserPunchServiceImpl implements UserPunchService {
 	public List<UserPunchStatusVo> queryUserPunchStatus(UserPunchStatusReq userPunchStatusReq) {
 		UserPunchDao userPunchDao = null;
 		try {
-			userPunchDao = (UserPunchDao) IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
+			userPunchDao = IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
 			List<Map<String, Object>> resultList = userPunchDao.queryUserPunchStatus(userPunchStatusReq);
 			List<UserPunchStatusVo> userAtdRecordVoList = new ArrayList<>();
 			for (int i = 0; i < resultList.size(); i++) {
@@ -104,7 +104,7 @@ public class UserPunchServiceImpl implements UserPunchService {
 	public int addUserPunch(UserPunchReq userPunchReq) {
 		UserPunchDao userPunchDao = null;
 		try {
-			userPunchDao = (UserPunchDao) IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
+			userPunchDao = IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
 			int timeDiff = userPunchDao.getTimeDiff(userPunchReq.getPunchTime(), userPunchDao.getDate("yyyy-MM-dd HH:mm:ss"));
 			if (timeDiff < 0 || timeDiff > 5) {
 				return -999;
@@ -137,7 +137,7 @@ public class UserPunchServiceImpl implements UserPunchService {
 	public int addOutWork(UserOutWorkReq userOutWorkReq){
 		UserPunchDao userPunchDao = null;
 		try {
-			userPunchDao = (UserPunchDao) IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
+			userPunchDao = IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
 			int timeDiff = userPunchDao.getTimeDiff(userOutWorkReq.getOutWorkAskTime(), userPunchDao.getDate("yyyy-MM-dd HH:mm:ss"));
 			if (timeDiff < 0 || timeDiff > 5) {
 				return -999;
@@ -183,7 +183,7 @@ public class UserPunchServiceImpl implements UserPunchService {
 	public int addErrAdd(ErrAndReq errAndReq) {
 		UserLeaveDao userLeaveDao = null;
 		try {
-			userLeaveDao = (UserLeaveDao) IpuDaoManager.takeDao(UserLeaveDao.class, "db_druid");
+			userLeaveDao = IpuDaoManager.takeDao(UserLeaveDao.class, "db_druid");
 			String query_begin_time = errAndReq.getErrAndBeginTime();
 			String query_end_time = errAndReq.getErrAndEndTime();
 			
@@ -384,7 +384,7 @@ public class UserPunchServiceImpl implements UserPunchService {
 	public int adduserRePunch(UserRePunchReq userRePunchReq) {
 		UserPunchDao userPunchDao = null;
 		try {
-			userPunchDao = (UserPunchDao) IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
+			userPunchDao = IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
 			
 			JMap jsonMapPut = new JsonMap();
 			jsonMapPut.put("ATD_OBJ_ID", userRePunchReq.getAtdObj().getObjId());
@@ -448,11 +448,11 @@ public class UserPunchServiceImpl implements UserPunchService {
 		UserPunchRecordVo userPunchRecordVo = new UserPunchRecordVo();
 		UserPunchDao userPunchDao = null;
 		try {
-			userPunchDao = (UserPunchDao) IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
+			userPunchDao = IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
 			JMap jsonMap = new JsonMap();
 			jsonMap.put("RECORD_ID", getPunchRecordReq.getPunchRecordId());
 			jsonMap.put("ATD_OBJ_ID", getPunchRecordReq.getAtdObj().getObjId());
-			Map<String, Object> resultMap = (Map<String, Object>)userPunchDao.selectByCond(TAB_ATD_RECORD_INST, jsonMap).get(0);
+			Map<String, Object> resultMap = userPunchDao.selectByCond(TAB_ATD_RECORD_INST, jsonMap).get(0);
 			
 			userPunchRecordVo.setRecordId(String.valueOf(resultMap.get("RECORD_ID")));
 			userPunchRecordVo.setAtdTaskId(String.valueOf(resultMap.get("ATD_TASK_ID")));
@@ -483,7 +483,7 @@ public class UserPunchServiceImpl implements UserPunchService {
 		UserPunchDetailResp userPunchDetailResp = new UserPunchDetailResp();
 		UserPunchDao userPunchDao = null;
 		try {
-			userPunchDao = (UserPunchDao) IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
+			userPunchDao = IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
 			JMap jsonMap = new JsonMap();
 			jsonMap.put("atd_obj_id", userPunchDetailReq.getAtdObj().getObjId());
 			jsonMap.put("query_day", (userPunchDao.addDate(userPunchDetailReq.getQueryDay(), 0) + "%"));
@@ -536,7 +536,7 @@ public class UserPunchServiceImpl implements UserPunchService {
 		GetLocationByTaskIdResp getLocationByTaskIdResp = new GetLocationByTaskIdResp();
 		UserPunchDao userPunchDao = null;
 		try {
-			userPunchDao = (UserPunchDao) IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
+			userPunchDao = IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
 			JMap jsonMap = new JsonMap();
 			if (StringUtils.isEmpty(getLocationByTaskIdReq.getQueryDay())) {
 				jsonMap.put("queryDay", userPunchDao.getDate("yyyy-MM-dd")+"%");
@@ -573,7 +573,7 @@ public class UserPunchServiceImpl implements UserPunchService {
 		GetDateInfoResp getDateInfoResp = new GetDateInfoResp();
 		UserPunchDao userPunchDao = null;
 		try {
-			userPunchDao = (UserPunchDao) IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
+			userPunchDao = IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
 			JMap jsonMap = new JsonMap();
 			jsonMap.put("year_month", getDateInfoReq.getYear() + "-" + getDateInfoReq.getMonth());
 			if(getDateInfoReq.getMonth().equals("12")) {
@@ -622,7 +622,7 @@ public class UserPunchServiceImpl implements UserPunchService {
 		GetFalseUserInfoResp userInfoResp = new GetFalseUserInfoResp();
 		UserPunchDao userPunchDao = null;
 		try {
-			userPunchDao = (UserPunchDao) IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
+			userPunchDao = IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
 			HttpReqUtil httpReqUtil = new HttpReqUtil();
 			UserInfoDto userInfoDto = httpReqUtil.getUserInfo(loginReq.getTokenId(), bizSysUrl);
 
@@ -702,7 +702,7 @@ public class UserPunchServiceImpl implements UserPunchService {
 	public AtdObj queryUserInfoBySessionId(String sessionId) {
 		AtdObj retObj = new AtdObj();
 		try {
-			UserPunchDao userPunchDao = (UserPunchDao) IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
+			UserPunchDao userPunchDao = IpuDaoManager.takeDao(UserPunchDao.class, "db_druid");
 			JMap jsonMap = new JsonMap();
 			jsonMap.put("session_id", sessionId);
 			Map<String, Object> result = userPunchDao.querySessionBySessionId(jsonMap);

@@ -78,7 +78,7 @@ public class GetErrandListReq extends BaseReq {
         GetErrandListReq other = (GetErrandListReq) o;
         // The canEqual check keeps equals symmetric when a subclass overrides canEqual to refuse
         // plain instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Only the four fields declared here are compared; BaseReq state is ignored, so requests
         // that differ only there are equal.
         Object this$errandAdminStatus = this.getErrandAdminStatus();

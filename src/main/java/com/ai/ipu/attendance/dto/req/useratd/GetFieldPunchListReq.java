@@ -75,7 +75,7 @@ public class GetFieldPunchListReq extends BaseReq {
         GetFieldPunchListReq other = (GetFieldPunchListReq) o;
         // The canEqual check keeps equals symmetric when a subclass narrows equality by overriding
         // canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Only the four fields declared here are compared; BaseReq state plays no part in
         // equality.
         Object this$adminStatus = this.getAdminStatus();

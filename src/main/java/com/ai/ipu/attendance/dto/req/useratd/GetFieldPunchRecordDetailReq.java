@@ -33,7 +33,7 @@ public class GetFieldPunchRecordDetailReq {
         if (!(o instanceof GetFieldPunchRecordDetailReq)) return false;
         GetFieldPunchRecordDetailReq other = (GetFieldPunchRecordDetailReq) o;
         // The canEqual check keeps equals symmetric when a subclass overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$fieldPunchInstId = this.getFieldPunchInstId();
         Object other$fieldPunchInstId = other.getFieldPunchInstId();
         if (this$fieldPunchInstId == null ? other$fieldPunchInstId != null : !this$fieldPunchInstId.equals(other$fieldPunchInstId))

@@ -73,7 +73,7 @@ public class GetLeaveListReq extends BaseReq {
         if (!(o instanceof GetLeaveListReq)) return false;
         GetLeaveListReq other = (GetLeaveListReq) o;
         // The canEqual check keeps equals symmetric when a subclass overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Only the four fields declared here take part; BaseReq state is ignored.
         Object this$leaveAdminStatus = this.getLeaveAdminStatus();
         Object other$leaveAdminStatus = other.getLeaveAdminStatus();

@@ -38,7 +38,7 @@ public class GetLeaveRecordDetailReq extends BaseReq {
         if (!(o instanceof GetLeaveRecordDetailReq)) return false;
         GetLeaveRecordDetailReq other = (GetLeaveRecordDetailReq) o;
         // The canEqual check keeps equals symmetric when a subclass overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$leaveInstId = this.getLeaveInstId();
         Object other$leaveInstId = other.getLeaveInstId();
         if (this$leaveInstId == null ? other$leaveInstId != null : !this$leaveInstId.equals(other$leaveInstId))

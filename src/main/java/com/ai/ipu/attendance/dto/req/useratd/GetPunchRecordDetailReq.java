@@ -38,7 +38,7 @@ public class GetPunchRecordDetailReq extends BaseReq {
         if (!(o instanceof GetPunchRecordDetailReq)) return false;
         GetPunchRecordDetailReq other = (GetPunchRecordDetailReq) o;
         // The canEqual check keeps equals symmetric when a subclass overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$punchRecordId = this.getPunchRecordId();
         Object other$punchRecordId = other.getPunchRecordId();
         if (this$punchRecordId == null ? other$punchRecordId != null : !this$punchRecordId.equals(other$punchRecordId))

@@ -227,7 +227,7 @@ public class FieldPunchRecordVo {
         final FieldPunchRecordVo other = (FieldPunchRecordVo) o;
         // canEqual lets a subclass that overrides it refuse equality with a plain instance,
         // keeping equals symmetric across the hierarchy.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$atdObjName = this.getAtdObjName();
         final Object other$atdObjName = other.getAtdObjName();
         if (this$atdObjName == null ? other$atdObjName != null : !this$atdObjName.equals(other$atdObjName)) return false;

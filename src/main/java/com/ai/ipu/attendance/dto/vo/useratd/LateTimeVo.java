@@ -53,7 +53,7 @@ public class LateTimeVo implements Serializable {
         if (o == this) return true;
         if (!(o instanceof LateTimeVo)) return false;
         final LateTimeVo other = (LateTimeVo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$lateTimes = this.getLateTimes();
         final Object other$lateTimes = other.getLateTimes();
         if (this$lateTimes == null ? other$lateTimes != null : !this$lateTimes.equals(other$lateTimes)) return false;

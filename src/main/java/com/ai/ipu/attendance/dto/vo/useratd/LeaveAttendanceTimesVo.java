@@ -59,7 +59,7 @@ public class LeaveAttendanceTimesVo implements Serializable {
         if (o == this) return true;
         if (!(o instanceof LeaveAttendanceTimesVo)) return false;
         final LeaveAttendanceTimesVo other = (LeaveAttendanceTimesVo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$leaveAttendnceTimes = this.getLeaveAttendnceTimes();
         final Object other$leaveAttendnceTimes = other.getLeaveAttendnceTimes();
         if (this$leaveAttendnceTimes == null ? other$leaveAttendnceTimes != null : !this$leaveAttendnceTimes.equals(other$leaveAttendnceTimes))
