@@ -50,7 +50,6 @@ public class AttendanceSessionAspect {
                         // 放缓存
                         cache.put(sessionId, atdObj);
                     }
-                    AtdObj temp = (AtdObj)cache.get(sessionId);
                     // Only a non-null AtdObj lets the call proceed; otherwise LoginException ends
                     // the request.
                     if (atdObj != null) {

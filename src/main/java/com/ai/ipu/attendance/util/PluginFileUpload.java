@@ -1,6 +1,5 @@
 package com.ai.ipu.attendance.util;
 
-import com.ai.ipu.attendance.dao.CommonDao;
 import com.ai.ipu.server.servlet.ServletManager;
 import com.ai.ipu.server.util.MobileUtility;
 

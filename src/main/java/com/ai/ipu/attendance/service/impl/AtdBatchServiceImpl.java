@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -112,11 +111,9 @@ public class AtdBatchServiceImpl implements AtdBatchService {
 
     IData params = new DataMap();
     IData paramsByTask = new DataMap();
-    IData paramsByDay = new DataMap();
     List<String> atdTaskIdList = new ArrayList<String>();
     List<AtdTaskVo> atdTaskVoList = new ArrayList<AtdTaskVo>();
     DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
-    StringBuffer atdTaskDesc = new StringBuffer();
     params.put("RECORD_BATCH_ID", req.getRecordBatchId());
     AtdBatchVo atdBatchVo = new AtdBatchVo();
     AtdBatchDao atdBatchDao = IpuDaoManager.takeDao(AtdBatchDao.class, "db_druid");
@@ -166,9 +163,7 @@ public class AtdBatchServiceImpl implements AtdBatchService {
     AtdTaskDao atdTaskDao = IpuDaoManager.takeDao(AtdTaskDao.class, "db_druid");
     IData paramsForObj = new DataMap();
     IData params = new DataMap();
-    IData paramsForWorkday = new DataMap();
     int insertRow = 0;
-    List<String> dayList = new ArrayList<String>();
     List<String> workDayListForBatch = new ArrayList<String>();
     List<Map<String, Object>> objIdList = new ArrayList<Map<String, Object>>();
     // 数组变字符串
@@ -197,9 +192,8 @@ public class AtdBatchServiceImpl implements AtdBatchService {
           // [根据team_id获取obj]
           paramsForObj.put("TEAM_ID", req.getAtdObj().getTeamId());
           objIdList = userInfoDao.getObjByTeamId(paramsForObj);
-          Map<String, Integer> map = new HashMap<String, Integer>();
           // 插入数据
-          map = atdBatchDao.addRecordBatch(params);
+          Map<String, Integer> map = atdBatchDao.addRecordBatch(params);
           // Each insert is committed on its own. A failure part-way leaves the batch, its
           // relations and some records committed.
           SqlSessionManager.commit("db_druid");
@@ -319,12 +313,9 @@ public class AtdBatchServiceImpl implements AtdBatchService {
   public int updateBatchStatus(UpdateBatchStatusReq req) throws Exception {
     IData params = new DataMap();
     IData paramsForRecord = new DataMap();
-    IData paramsForWorkday = new DataMap();
-    List<String> dayList = new ArrayList<String>();
     List<String> workDayList = new ArrayList<String>();
     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     AtdBatchDao atdBatchDao = IpuDaoManager.takeDao(AtdBatchDao.class, "db_druid");
-    UserInfoDao userInfoDao = IpuDaoManager.takeDao(UserInfoDao.class, "db_druid");
     params.put("RECORD_BATCH_ID", req.getRecordBatchId());
     paramsForRecord.put("RECORD_BATCH_ID", req.getRecordBatchId());
     int updateRow = 0;
@@ -377,9 +368,6 @@ public class AtdBatchServiceImpl implements AtdBatchService {
   @Override
   public int addRecordInstByObj(AddRecordInstByObjReq req) throws Exception {
     IData params = new DataMap();
-    IData paramsBygroup = new DataMap();
-    IData paramsForUpdate = new DataMap();
-    List<String> dayList = new ArrayList<String>();
     List<String> workDayList = new ArrayList<String>();
     List<Map<String, Object>> atdBatchList = new ArrayList<Map<String, Object>>();
     List<Map<String, Object>> atdTaskList = new ArrayList<Map<String, Object>>();
@@ -448,12 +436,8 @@ public class AtdBatchServiceImpl implements AtdBatchService {
 
   /* 过滤指定日期中的工作日 */
   public List<String> workdayList(String beginDate,String endDate,List<String> workDayList) throws Exception {
-    UserInfoDao userInfoDao = IpuDaoManager.takeDao(UserInfoDao.class, "db_druid");
-    IData paramsForworkday = new DataMap();
-    List<String> dayList = new ArrayList<String>();
     List<String> weekDayList = new ArrayList<String>();
-    DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-    dayList = WorkDays.getDays(beginDate, endDate);
+    List<String> dayList = WorkDays.getDays(beginDate, endDate);
     for(String day:dayList){
       //获得每一天的星期
       String weekSign = String.valueOf(WorkDays.getDayofweek(day));

@@ -159,7 +159,6 @@ public class AtdTaskServiceImpl implements AtdTaskService {
                 StringBuffer buf = new StringBuffer(); //考拼接各个地点信息名称展示在页面而定义的字符串
                 List<AtdLocationVo> locationVoList = new ArrayList<AtdLocationVo>();
                 AtdTaskVo atdTaskVo = new AtdTaskVo();
-                AtdLocationVo atdLocationVo = new AtdLocationVo();
                 atdTaskVo.setAtdTaskType(String.valueOf(atdTaskMap.get("ATD_TASK_TYPE")));
                 atdTaskVo.setAtdTaskDesc(String.valueOf(atdTaskMap.get("ATD_TASK_DESC")));
                 atdTaskVo.setAtdTaskId(String.valueOf(atdTaskMap.get("ATD_TASK_ID")));
@@ -217,7 +216,6 @@ public class AtdTaskServiceImpl implements AtdTaskService {
             return null;
         }
         AtdTaskVo atdTaskVo = new AtdTaskVo();
-        AtdLocationVo atdLocationVo = new AtdLocationVo();
         atdTaskVo.setAtdTaskType(String.valueOf(atdTaskMap.get("ATD_TASK_TYPE")));
         atdTaskVo.setAtdTaskDesc(String.valueOf(atdTaskMap.get("ATD_TASK_DESC")));
         atdTaskVo.setAtdTaskId(String.valueOf(atdTaskMap.get("ATD_TASK_ID")));

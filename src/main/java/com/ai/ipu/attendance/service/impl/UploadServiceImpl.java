@@ -1,6 +1,5 @@
 package com.ai.ipu.attendance.service.impl;
 
-import com.ai.ipu.attendance.dto.BaseReq;
 import com.ai.ipu.attendance.service.UploadService;
 import com.ai.ipu.attendance.util.PluginFileUpload;
 
@@ -36,7 +35,6 @@ public class UploadServiceImpl implements UploadService {
         // the same name and the second overwrites the first.
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         String now = format.format(new Date());
-        BaseReq req = new BaseReq();
         // The stored name always ends in ".txt" whatever the uploaded type.
         String addName = now + ".txt";// 以时间戳命名的文件名
         String userDir = uploadUrl + "/" + addName;
