@@ -212,35 +212,35 @@ public class UserApprovalServiceImpl implements UserApprovalService {
 
         if (RePunchMapList != null && RePunchMapList.size() > 0) {
             for (Map<String, Object> RePunchMap : RePunchMapList) {
-                RePunchRecordVo RePunchRecordVo1 = new RePunchRecordVo();
+                RePunchRecordVo rePunchRecordVo = new RePunchRecordVo();
 
-                RePunchRecordVo1.setAtdObjName((String) RePunchMap.get("ATD_OBJ_NAME"));
-                RePunchRecordVo1.setRePunchAskTime((String) RePunchMap.get("REPUNCH_ASK_TIME"));
-                RePunchRecordVo1.setRePunchInstid(String.valueOf(RePunchMap.get("REPUNCH_INST_ID")));
-                RePunchRecordVo1.setRePunchTime((String) RePunchMap.get("REPUNCH_TIME"));
-                RePunchRecordVo1.setTaskId((String) RePunchMap.get("TASK_ID"));
+                rePunchRecordVo.setAtdObjName((String) RePunchMap.get("ATD_OBJ_NAME"));
+                rePunchRecordVo.setRePunchAskTime((String) RePunchMap.get("REPUNCH_ASK_TIME"));
+                rePunchRecordVo.setRePunchInstid(String.valueOf(RePunchMap.get("REPUNCH_INST_ID")));
+                rePunchRecordVo.setRePunchTime((String) RePunchMap.get("REPUNCH_TIME"));
+                rePunchRecordVo.setTaskId((String) RePunchMap.get("TASK_ID"));
 
                 //根据task_id调atdTask，查询出atdTaskType
                 if (RePunchMap != null && RePunchMap.size() > 0) {
                     paramsForTask.put("ATD_TASK_ID", String.valueOf(RePunchMap.get("TASK_ID")));
                     Map<String, Object> taskMap = atdTaskDao.getAtdTaskDetail(paramsForTask);
                     if (taskMap != null && taskMap.size() > 0) {
-                        RePunchRecordVo1.setAtdTaskType(String.valueOf(taskMap.get("ATD_TASK_TYPE")));
+                        rePunchRecordVo.setAtdTaskType(String.valueOf(taskMap.get("ATD_TASK_TYPE")));
                     }
                 }
 
-                RePunchRecordVo1.setLocationName((String) RePunchMap.get("LOCATION_NAME"));
+                rePunchRecordVo.setLocationName((String) RePunchMap.get("LOCATION_NAME"));
                 //分割查询数据，得到纬度、经度
                 String str = (String) RePunchMap.get("REPUNCH_LOCATION");
                 if (str != null) {
                     String longitude = str.substring(0, str.indexOf(","));
                     String latitude = str.substring(longitude.length() + 1, str.length());
-                    RePunchRecordVo1.setLongitude(longitude);
-                    RePunchRecordVo1.setLatitude(latitude);
+                    rePunchRecordVo.setLongitude(longitude);
+                    rePunchRecordVo.setLatitude(latitude);
                 }
 
-                RePunchRecordVo1.setAdminStatus((String) RePunchMap.get("ADMIN_STATUS"));
-                RePunchRecord.add(RePunchRecordVo1);
+                rePunchRecordVo.setAdminStatus((String) RePunchMap.get("ADMIN_STATUS"));
+                RePunchRecord.add(rePunchRecordVo);
             }
         }
         return RePunchRecord;
@@ -265,13 +265,13 @@ public class UserApprovalServiceImpl implements UserApprovalService {
             return null;
         }
 
-        RePunchRecordVo RePunchRecordVo1 = new RePunchRecordVo();
+        RePunchRecordVo rePunchRecordVo = new RePunchRecordVo();
 
-        RePunchRecordVo1.setAtdObjName((String) RePunchDetailMap.get("ATD_OBJ_NAME"));
-        RePunchRecordVo1.setRePunchAskTime((String) RePunchDetailMap.get("REPUNCH_ASK_TIME"));
-        RePunchRecordVo1.setRePunchInstid(String.valueOf(RePunchDetailMap.get("REPUNCH_INST_ID")));
-        RePunchRecordVo1.setRePunchTime((String) RePunchDetailMap.get("REPUNCH_TIME"));
-        RePunchRecordVo1.setTaskId((String) RePunchDetailMap.get("TASK_ID"));
+        rePunchRecordVo.setAtdObjName((String) RePunchDetailMap.get("ATD_OBJ_NAME"));
+        rePunchRecordVo.setRePunchAskTime((String) RePunchDetailMap.get("REPUNCH_ASK_TIME"));
+        rePunchRecordVo.setRePunchInstid(String.valueOf(RePunchDetailMap.get("REPUNCH_INST_ID")));
+        rePunchRecordVo.setRePunchTime((String) RePunchDetailMap.get("REPUNCH_TIME"));
+        rePunchRecordVo.setTaskId((String) RePunchDetailMap.get("TASK_ID"));
 
         if (RePunchDetailMap != null && RePunchDetailMap.size() > 0) {
             //根据taskId查询对应的地点列表
@@ -291,36 +291,36 @@ public class UserApprovalServiceImpl implements UserApprovalService {
                 }
             }
         }
-        RePunchRecordVo1.setAtdLocationVoList(atdLocationVoList);
+        rePunchRecordVo.setAtdLocationVoList(atdLocationVoList);
 
-        RePunchRecordVo1.setLocationName((String) RePunchDetailMap.get("LOCATION_NAME"));
+        rePunchRecordVo.setLocationName((String) RePunchDetailMap.get("LOCATION_NAME"));
         //分割查询数据，得到纬度、经度
         String str = (String) RePunchDetailMap.get("REPUNCH_LOCATION");
         if (str != null) {
             String longitude = str.substring(0, str.indexOf(","));
             String latitude = str.substring(longitude.length() + 1, str.length());
-            RePunchRecordVo1.setLongitude(longitude);
-            RePunchRecordVo1.setLatitude(latitude);
+            rePunchRecordVo.setLongitude(longitude);
+            rePunchRecordVo.setLatitude(latitude);
         }
-        RePunchRecordVo1.setAdminStatus((String) RePunchDetailMap.get("ADMIN_STATUS"));
-        RePunchRecordVo1.setAdminDesc((String) RePunchDetailMap.get("ADMIN_DESC"));
-        RePunchRecordVo1.setRePunchDesc((String) RePunchDetailMap.get("REPUNCH_DESC"));
-        RePunchRecordVo1.setPicUrl1((String) RePunchDetailMap.get("REPUNCH_PIC_1"));
-        RePunchRecordVo1.setPicUrl2((String) RePunchDetailMap.get("REPUNCH_PIC_2"));
-        RePunchRecordVo1.setPicUrl3((String) RePunchDetailMap.get("REPUNCH_PIC_3"));
-        RePunchRecordVo1.setTaskId((String) RePunchDetailMap.get("TASK_ID"));
+        rePunchRecordVo.setAdminStatus((String) RePunchDetailMap.get("ADMIN_STATUS"));
+        rePunchRecordVo.setAdminDesc((String) RePunchDetailMap.get("ADMIN_DESC"));
+        rePunchRecordVo.setRePunchDesc((String) RePunchDetailMap.get("REPUNCH_DESC"));
+        rePunchRecordVo.setPicUrl1((String) RePunchDetailMap.get("REPUNCH_PIC_1"));
+        rePunchRecordVo.setPicUrl2((String) RePunchDetailMap.get("REPUNCH_PIC_2"));
+        rePunchRecordVo.setPicUrl3((String) RePunchDetailMap.get("REPUNCH_PIC_3"));
+        rePunchRecordVo.setTaskId((String) RePunchDetailMap.get("TASK_ID"));
         if (RePunchDetailMap.get("UPDATED_TIME") != null) {
-            RePunchRecordVo1.setUpdateTime(dateFormat.format(dateFormat.parse(String.valueOf(RePunchDetailMap.get("UPDATED_TIME")))));
+            rePunchRecordVo.setUpdateTime(dateFormat.format(dateFormat.parse(String.valueOf(RePunchDetailMap.get("UPDATED_TIME")))));
         }
         //查询管理员名字
         paramsForAdmin.put("adminId", RePunchDetailMap.get("REPUNCH_ADMIN_ID"));
         getAdminNameMap = userApprovalDao.getAdminName(paramsForAdmin);
         if (getAdminNameMap != null && getAdminNameMap.size() > 0) {
             String objName = String.valueOf(getAdminNameMap.get("ATD_OBJ_NAME"));
-            RePunchRecordVo1.setRePunchAdminName(objName);
+            rePunchRecordVo.setRePunchAdminName(objName);
         }
 
-        return RePunchRecordVo1;
+        return rePunchRecordVo;
     }
 
     @Override

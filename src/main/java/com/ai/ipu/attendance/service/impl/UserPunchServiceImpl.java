@@ -146,19 +146,19 @@ public class UserPunchServiceImpl implements UserPunchService {
 			if (outWorkInstId == -1) {
 				return 0;
 			}
-			JMap outWorkIam = new JsonMap();
-			outWorkIam.put("OUTWORK_INST_ID", outWorkInstId);
-			outWorkIam.put("ATD_OBJ_ID", userOutWorkReq.getAtdObj().getObjId());
-			outWorkIam.put("OUTWORK_ASK_TIME", userOutWorkReq.getOutWorkAskTime());
-			outWorkIam.put("OUTWORK_DESC", userOutWorkReq.getOutWorkDesc());
-			outWorkIam.put("OUTWORK_LOCATION_DESC", userOutWorkReq.getOutWorkLocationDesc());
-			outWorkIam.put("OUTWORK_LOCATION",	userOutWorkReq.getOutWorkLocationLongitude() + "," + userOutWorkReq.getOutWorkLocationLatitude());
-			outWorkIam.put("OUTWORK_PIC_1", userOutWorkReq.getOutWorkPic1());
-			outWorkIam.put("OUTWORK_PIC_2", userOutWorkReq.getOutWorkPic2());
-			outWorkIam.put("OUTWORK_PIC_3", userOutWorkReq.getOutWorkPic3());
-			outWorkIam.put("ADMIN_STATUS", "W");
-			outWorkIam.put("OUTWORK_INST_STATUS", "A");
-			int insertSize = userPunchDao.insert(TAB_ATD_OUTWORK_INST, outWorkIam);
+			JMap outWorkPut = new JsonMap();
+			outWorkPut.put("OUTWORK_INST_ID", outWorkInstId);
+			outWorkPut.put("ATD_OBJ_ID", userOutWorkReq.getAtdObj().getObjId());
+			outWorkPut.put("OUTWORK_ASK_TIME", userOutWorkReq.getOutWorkAskTime());
+			outWorkPut.put("OUTWORK_DESC", userOutWorkReq.getOutWorkDesc());
+			outWorkPut.put("OUTWORK_LOCATION_DESC", userOutWorkReq.getOutWorkLocationDesc());
+			outWorkPut.put("OUTWORK_LOCATION",	userOutWorkReq.getOutWorkLocationLongitude() + "," + userOutWorkReq.getOutWorkLocationLatitude());
+			outWorkPut.put("OUTWORK_PIC_1", userOutWorkReq.getOutWorkPic1());
+			outWorkPut.put("OUTWORK_PIC_2", userOutWorkReq.getOutWorkPic2());
+			outWorkPut.put("OUTWORK_PIC_3", userOutWorkReq.getOutWorkPic3());
+			outWorkPut.put("ADMIN_STATUS", "W");
+			outWorkPut.put("OUTWORK_INST_STATUS", "A");
+			int insertSize = userPunchDao.insert(TAB_ATD_OUTWORK_INST, outWorkPut);
 			if (insertSize <= 0) {
 				return 0;
 			}
@@ -191,19 +191,19 @@ public class UserPunchServiceImpl implements UserPunchService {
 			query_begin_time = userLeaveDao.addDate(query_begin_time, 0);
 			query_end_time = userLeaveDao.addDate(query_end_time, 0);
 			
-			JMap errAndIpm = new JsonMap();
-			errAndIpm.put("ATD_OBJ_ID", errAndReq.getAtdObj().getObjId());
-			errAndIpm.put("ERRAND_ASK_TIME", userLeaveDao.getDate("yyyy-MM-dd HH:mm:ss"));
-			errAndIpm.put("ERRAND_BEGIN_TIME", query_begin_time);
-			errAndIpm.put("ERRAND_END_TIME", query_end_time);
-			errAndIpm.put("ERRAND_DESC", errAndReq.getErrAndDesc());
-			errAndIpm.put("ERRAND_LOCATION_DESC", errAndReq.getErrAndLocationDesc());
-			errAndIpm.put("ERRAND_PIC1", errAndReq.getErrAndPic1());
-			errAndIpm.put("ERRAND_PIC2", errAndReq.getErrAndPic2());
-			errAndIpm.put("ERRAND_PIC3", errAndReq.getErrAndPic3());
-			errAndIpm.put("ERRAND_INST_STATUS", "A");
-			errAndIpm.put("ERRAND_BEGIN_ID", errAndReq.getErrAndBeginId());
-			errAndIpm.put("ERRAND_END_ID", errAndReq.getErrAndEndId());
+			JMap errAndPut = new JsonMap();
+			errAndPut.put("ATD_OBJ_ID", errAndReq.getAtdObj().getObjId());
+			errAndPut.put("ERRAND_ASK_TIME", userLeaveDao.getDate("yyyy-MM-dd HH:mm:ss"));
+			errAndPut.put("ERRAND_BEGIN_TIME", query_begin_time);
+			errAndPut.put("ERRAND_END_TIME", query_end_time);
+			errAndPut.put("ERRAND_DESC", errAndReq.getErrAndDesc());
+			errAndPut.put("ERRAND_LOCATION_DESC", errAndReq.getErrAndLocationDesc());
+			errAndPut.put("ERRAND_PIC1", errAndReq.getErrAndPic1());
+			errAndPut.put("ERRAND_PIC2", errAndReq.getErrAndPic2());
+			errAndPut.put("ERRAND_PIC3", errAndReq.getErrAndPic3());
+			errAndPut.put("ERRAND_INST_STATUS", "A");
+			errAndPut.put("ERRAND_BEGIN_ID", errAndReq.getErrAndBeginId());
+			errAndPut.put("ERRAND_END_ID", errAndReq.getErrAndEndId());
 			if(query_begin_time.equals(query_end_time)) {
 				if(errAndReq.getErrAndBeginId().equals("T") && errAndReq.getErrAndEndId().equals("W")) {
 					return -777;
@@ -307,10 +307,10 @@ public class UserPunchServiceImpl implements UserPunchService {
 			if(errAndInstId == -1) {
 				return 0;
 			}else {
-				errAndIpm.put("ERRAND_INST_ID", errAndInstId);
+				errAndPut.put("ERRAND_INST_ID", errAndInstId);
 			}
 			
-			int insetSize = userLeaveDao.insert(TAB_ATD_ERRAND_INST, errAndIpm);
+			int insetSize = userLeaveDao.insert(TAB_ATD_ERRAND_INST, errAndPut);
 			if (insetSize <= 0) {
 				return 0;
 			}
@@ -335,7 +335,7 @@ public class UserPunchServiceImpl implements UserPunchService {
 					}
 				}
 			}else {
-				int clickResult = 0;
+				int halfDayUpdates = 0;
 				JMap recordReqBegin = new JsonMap();
 				recordReqBegin.put("beginTime", userLeaveDao.addDate(query_begin_time,0));
 				recordReqBegin.put("endTime", userLeaveDao.addDate(query_end_time,1));
@@ -351,7 +351,7 @@ public class UserPunchServiceImpl implements UserPunchService {
 					if (RecordIdBegin != null) {
 						recordReqBegin.put("recordId", RecordIdBegin);
 						userLeaveDao.updateErrAndInstIdByTaskType(recordReqBegin);
-						clickResult++;
+						halfDayUpdates++;
 					}
 					recordReq.put("beginTime", userLeaveDao.addDate(query_begin_time, 1));
 				}
@@ -366,12 +366,12 @@ public class UserPunchServiceImpl implements UserPunchService {
 					if (RecordIdEnd != null) {
 						recordReqBegin.put("recordId", RecordIdEnd);
 						userLeaveDao.updateErrAndInstIdByTaskType(recordReqBegin);
-						clickResult++;
+						halfDayUpdates++;
 					}
 					recordReq.put("endTime", userLeaveDao.addDate(query_end_time, 0));
 				}
 				
-				return userLeaveDao.updateErrAndInstId(recordReq)+clickResult;
+				return userLeaveDao.updateErrAndInstId(recordReq)+halfDayUpdates;
 			}
 			
 		} catch (Exception e) {
