@@ -95,8 +95,8 @@ public class AtdBatchServiceImpl implements AtdBatchService {
         }
         // BEGIN_DATE and END_DATE are formatted as Date values into yyyy/MM/dd. The other methods
         // in this class use yyyy-MM-dd.
-        atdBatchVo.setBeginDate(String.valueOf(dateFormat.format((shiftMap.get("BEGIN_DATE")))));
-        atdBatchVo.setEndDate(String.valueOf(dateFormat.format((shiftMap.get("END_DATE")))));
+        atdBatchVo.setBeginDate(dateFormat.format(shiftMap.get("BEGIN_DATE")));
+        atdBatchVo.setEndDate(dateFormat.format(shiftMap.get("END_DATE")));
         retList.add(atdBatchVo);
       }
     }
@@ -146,8 +146,8 @@ public class AtdBatchServiceImpl implements AtdBatchService {
     atdBatchVo.setAtdTaskVoList(atdTaskVoList);
     atdBatchVo.setAtdTaskIdList(atdTaskIdList);
     atdBatchVo.setRecordBatchId(req.getRecordBatchId());
-    atdBatchVo.setBeginDate(String.valueOf(dateFormat.format((shiftMapDetail.get("BEGIN_DATE")))));
-    atdBatchVo.setEndDate(String.valueOf(dateFormat.format((shiftMapDetail.get("END_DATE")))));
+    atdBatchVo.setBeginDate(dateFormat.format(shiftMapDetail.get("BEGIN_DATE")));
+    atdBatchVo.setEndDate(dateFormat.format(shiftMapDetail.get("END_DATE")));
     atdBatchVo.setBatchStatus(shiftMapDetail.get("BATCH_STATUS").toString());
     return atdBatchVo;
   }
@@ -164,8 +164,8 @@ public class AtdBatchServiceImpl implements AtdBatchService {
     IData paramsForObj = new DataMap();
     IData params = new DataMap();
     int insertRow = 0;
-    List<String> workDayListForBatch = new ArrayList<String>();
-    List<Map<String, Object>> objIdList = new ArrayList<Map<String, Object>>();
+    List<String> workDayListForBatch;
+    List<Map<String, Object>> objIdList;
     // 数组变字符串
     String workdaySignList = String.join(",", req.getWorkDayList());
     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -249,9 +249,9 @@ public class AtdBatchServiceImpl implements AtdBatchService {
   @Override
   public String remindBatch(GetAtdBatchStatusReq req) throws Exception {
     AtdBatchDao atdBatchDao = IpuDaoManager.takeDao(AtdBatchDao.class, "db_druid");
-    String remindMsg = new String();
-    String reqDay = new String();
-    String tempDay = new String();
+    String remindMsg = "";
+    String reqDay;
+    String tempDay;
     Calendar cale = Calendar.getInstance();
     Calendar tempEnd = Calendar.getInstance();
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -289,7 +289,7 @@ public class AtdBatchServiceImpl implements AtdBatchService {
     String punchTime = req.getCheckDate() + " 09:00:00";
     params.put("ON_PUNCH_TIME", punchTime);
     params.put("ATD_OBJ_ID", req.getAtdObj().getObjId());
-    String datetype = new String();
+    String datetype;
     UserInfoDao userInfoDao = IpuDaoManager.takeDao(UserInfoDao.class, "db_druid");
     Map<String, Object> checkWorkDay = userInfoDao.checkWorkDay(params);
     if(checkWorkDay != null && checkWorkDay.size()>0){
@@ -313,7 +313,7 @@ public class AtdBatchServiceImpl implements AtdBatchService {
   public int updateBatchStatus(UpdateBatchStatusReq req) throws Exception {
     IData params = new DataMap();
     IData paramsForRecord = new DataMap();
-    List<String> workDayList = new ArrayList<String>();
+    List<String> workDayList;
     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     AtdBatchDao atdBatchDao = IpuDaoManager.takeDao(AtdBatchDao.class, "db_druid");
     params.put("RECORD_BATCH_ID", req.getRecordBatchId());
@@ -323,17 +323,17 @@ public class AtdBatchServiceImpl implements AtdBatchService {
     if (batchDate != null && batchDate.size() > 0) {
       // Both sides are yyyy-MM-dd strings, so the string comparison follows date order. The end
       // date itself still counts as valid.
-      if (String.valueOf(dateFormat.format(new Date()))
+      if (dateFormat.format(new Date())
           .compareTo(String.valueOf(batchDate.get("END_DATE"))) <= 0) {
         List<String> weekdaySignList =
             Arrays.asList((String.valueOf(batchDate.get("WORKDAY_LIST")).split(",")));
         updateRow = atdBatchDao.upadateBatchStatus(params);
         // When the batch has already started, only records from today onward are updated. Past
         // days keep their status.
-        if (String.valueOf(dateFormat.format(new Date()))
+        if (dateFormat.format(new Date())
             .compareTo(String.valueOf(batchDate.get("BEGIN_DATE"))) >= 0) {
           // 批量更新record
-          workDayList = this.workdayList(String.valueOf(dateFormat.format(new Date())), String.valueOf(batchDate.get("END_DATE")),weekdaySignList);
+          workDayList = this.workdayList(dateFormat.format(new Date()), String.valueOf(batchDate.get("END_DATE")),weekdaySignList);
           if (workDayList != null && workDayList.size() > 0) {
             for (String day : workDayList) {
               // Each day gets a trailing "%", so the value works as a prefix for any time on that
@@ -368,14 +368,14 @@ public class AtdBatchServiceImpl implements AtdBatchService {
   @Override
   public int addRecordInstByObj(AddRecordInstByObjReq req) throws Exception {
     IData params = new DataMap();
-    List<String> workDayList = new ArrayList<String>();
-    List<Map<String, Object>> atdBatchList = new ArrayList<Map<String, Object>>();
-    List<Map<String, Object>> atdTaskList = new ArrayList<Map<String, Object>>();
+    List<String> workDayList;
+    List<Map<String, Object>> atdBatchList;
+    List<Map<String, Object>> atdTaskList;
     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     Calendar cale = Calendar.getInstance();
     String reqDay = dateFormat.format(cale.getTime());
-    String tempBeginDay = new String();
-    String tempEndDay = new String();
+    String tempBeginDay;
+    String tempEndDay;
     int insertRow = 0;
     params.put("TEAM_ID", req.getAtdObj().getTeamId());
     params.put("ATD_OBJ_ID", req.getAtdObj().getObjId());

@@ -15,7 +15,6 @@ import com.ailk.common.data.IData;
 import com.ailk.common.data.impl.DataMap;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,7 +38,7 @@ public class AtdTaskServiceImpl implements AtdTaskService {
         IData params = new DataMap();
         //插考勤位置与任务的关系用到的参数
         IData paramsForTask = new DataMap();
-        Map<String,Integer> map = new HashMap<String,Integer>();
+        Map<String,Integer> map;
         int insertRow = 0;
         //上班打卡
         if (req.getPunchType().equals("W")){

@@ -89,7 +89,7 @@ public class UserApprovalServiceImpl implements UserApprovalService {
         UserApprovalDao userApprovalDao = IpuDaoManager.takeDao(UserApprovalDao.class, "db_druid");
         IData params = new DataMap();
         IData paramsForLeave = new DataMap();
-        Map<String, Object> getAdminNameMap = new DataMap();
+        Map<String, Object> getAdminNameMap;
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         params.put("LEAVE_INST_ID", getLeaveRecordDetailReq.getLeaveInstId());
@@ -428,7 +428,7 @@ public class UserApprovalServiceImpl implements UserApprovalService {
         UserApprovalDao userApprovalDao = IpuDaoManager.takeDao(UserApprovalDao.class, "db_druid");
 
         IData params = new DataMap();
-        Map<String, Object> getAdminNameMap = new DataMap();
+        Map<String, Object> getAdminNameMap;
         IData paramsForField = new DataMap();
 
         params.put("OUTWORK_INST_ID", getFieldPunchRecordDetailReq.getFieldPunchInstId());
@@ -580,7 +580,7 @@ public class UserApprovalServiceImpl implements UserApprovalService {
         UserApprovalDao userApprovalDao = IpuDaoManager.takeDao(UserApprovalDao.class, "db_druid");
         IData params = new DataMap();
         IData paramsForErrand = new DataMap();
-        Map<String, Object> getAdminNameMap = new DataMap();
+        Map<String, Object> getAdminNameMap;
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         params.put("ERRAND_INST_ID", GetErrandDetailReq.getErrandInstId());
