@@ -43,15 +43,18 @@ class ReportAndUploadTest extends ApiTestBase {
         member(2, 1, "Bob", "0");
         member(3, 1, "Carol", "0");
         member(4, 2, "Eve", "0");
+        member(5, 1, "Dave", "0");
         today(1, "A", "R");
         today(2, "L", "A");
         today(3, "N", "F");
         today(4, "P", "P");
+        // an approved half-day business trip leaves the other half to be counted
+        today(5, "O", "A");
         JSONObject report = post("/report/getReportInfo", "sessionId", admin);
         assertEquals("0000", report.getString("respCode"));
         for (String period : new String[] {"todayPunchInfo", "weekPunchInfo", "monthPunchInfo"}) {
             JSONObject figures = report.getJSONObject(period);
-            assertEquals("1", figures.getString("totalNormal"), period);
+            assertEquals("2", figures.getString("totalNormal"), period);
             assertEquals("1", figures.getString("totalLateNum"), period);
             assertEquals("1", figures.getString("totalOutWorkNum"), period);
             assertEquals("0", figures.getString("totalLeaveNum"), period);
@@ -59,7 +62,7 @@ class ReportAndUploadTest extends ApiTestBase {
         }
         JSONObject day = report.getJSONObject("todayPunchInfo").getJSONArray("reportDateVoList").getJSONObject(0);
         assertEquals(LocalDate.now().toString(), day.getString("punchTime"));
-        assertEquals("1", day.getString("normal"));
+        assertEquals("2", day.getString("normal"));
     }
 
     private JSONObject upload(String name, String content) {

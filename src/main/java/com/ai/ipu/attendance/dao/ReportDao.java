@@ -30,7 +30,7 @@ public class ReportDao extends CommonDao {
 			// and then by person, so each person's two daily records sit next to each other, which
 			// getReportNum depends on.
 			String sql = "SELECT c.ATD_OBJ_ID, substr(c.ON_PUNCH_TIME, 0, 10) AS PUNCH_TIME, c.PUNCH_STATUS "
-					+ "FROM TAB_ATD_RECORD_INST c WHERE c.ON_PUNCH_TIME>=#{start_time} and c.ON_PUNCH_TIME<=#{end_time} and PUNCH_STATUS in ('P','L','E','N','A','R','F') and c.ATD_OBJ_ID in "
+					+ "FROM TAB_ATD_RECORD_INST c WHERE c.ON_PUNCH_TIME>=#{start_time} and c.ON_PUNCH_TIME<=#{end_time} and PUNCH_STATUS in ('P','L','E','N','A','R','F','O') and c.ATD_OBJ_ID in "
 					+ "(SELECT b.ATD_OBJ_ID from TAB_OBJ_TEAM_OBJ_RELA b where  " + "b.TEAM_ID=(SELECT a.TEAM_ID "
 					+ "FROM TAB_OBJ_TEAM_OBJ_RELA a WHERE a.ATD_OBJ_ID=#{atd_obj_id})) ORDER BY PUNCH_TIME, ATD_OBJ_ID";
 			List<Map<String, Object>> result = dao.executeSelect(sql, param);
